@@ -1,0 +1,41 @@
+package app.notify;
+
+import androidx.core.graphics.drawable.IconCompat;
+
+import java.util.Objects;
+
+public final class Person {
+    public CharSequence name;
+    public IconCompat icon;
+    public String uri;
+    public String key;
+    public boolean bot;
+    public boolean important;
+
+    /**
+     * With both keys null, equality uses name text, uri, bot and important; the icon is ignored.
+     * Otherwise keys alone decide, so one null and one non-null key are unequal.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        if (o == null) {
+            return false;
+        }
+        if (!(o instanceof Person)) {
+            return false;
+        }
+        Person person = (Person) o;
+        String key = this.key;
+        String key2 = person.key;
+        return (key == null && key2 == null) ? Objects.equals(Objects.toString(this.name), Objects.toString(person.name)) && Objects.equals(this.uri, person.uri) && Boolean.valueOf(this.bot).equals(Boolean.valueOf(person.bot)) && Boolean.valueOf(this.important).equals(Boolean.valueOf(person.important)) : Objects.equals(key, key2);
+    }
+
+    /**
+     * Hashes the key when present, else the same fields equals compares, icon excluded.
+     */
+    @Override
+    public final int hashCode() {
+        String str = this.key;
+        return str != null ? str.hashCode() : Objects.hash(this.name, this.uri, Boolean.valueOf(this.bot), Boolean.valueOf(this.important));
+    }
+}

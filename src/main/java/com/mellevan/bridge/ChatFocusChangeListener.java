@@ -1,0 +1,13 @@
+package com.mellevan.bridge;
+
+import android.view.View;
+
+/**
+ * Forwards each focus gain or loss, with the view, to MpChatHelper.
+ */
+public final class ChatFocusChangeListener implements View.OnFocusChangeListener {
+    @Override
+    public final void onFocusChange(View view, boolean z) {
+        MpChatHelper.onInputFocusChanged(view, z);
+    }
+}

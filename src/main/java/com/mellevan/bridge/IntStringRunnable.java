@@ -1,0 +1,41 @@
+package com.mellevan.bridge;
+
+public final class IntStringRunnable implements Runnable {
+    public final int kind;
+    public final int value;
+    public final String text;
+
+    /**
+     * The last argument is the kind: 0 creates a banner, 1 adds an AI chat message, and anything
+     * else retries a consume.
+     */
+    public IntStringRunnable(String str, int i, int i2) {
+        this.kind = i2;
+        this.text = str;
+        this.value = i;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                AdMobBridgeHelper.createBannerAt(this.value, this.text);
+                return;
+            case 1:
+                AiChatHelper.addMessageOnUi(this.value, this.text);
+                return;
+            default:
+                IAPBridgeHelper.retryConsume(this.value, this.text);
+                return;
+        }
+    }
+
+    /**
+     * Shorthand that always builds kind 1.
+     */
+    public IntStringRunnable(int i, String str) {
+        this.kind = 1;
+        this.value = i;
+        this.text = str;
+    }
+}

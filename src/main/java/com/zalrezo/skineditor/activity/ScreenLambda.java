@@ -1,0 +1,95 @@
+package com.zalrezo.skineditor.activity;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.zalrezo.skineditor.components.FaceTabBarKt;
+import com.zalrezo.skineditor.model.SkinEditorMetadata;
+import com.zalrezo.skineditor.ui.ListScreenKt;
+import com.zalrezo.skineditor.ui.SkinEditorState;
+
+import editormodel.BodyLayer;
+import editormodel.SkinItem;
+
+import java.io.Serializable;
+
+public final class ScreenLambda implements b4.e_2 {
+    public final int kind;
+    public final Object arg1;
+    public final Object arg2;
+    public final Object arg3;
+    public final Object arg4;
+    public final int changedFlags;
+
+    /**
+     * This overload always builds kind 2, which falls through to the default branch. onOpen,
+     * onUpload and onDelete land in arg2, arg3 and arg4, in the order DraftCardWithFlags takes
+     * them.
+     */
+    public ScreenLambda(
+            SkinItem item,
+            b4.a_2 onOpen,
+            b4.a_2 onUpload,
+            b4.a_2 onDelete,
+            int changedFlags) {
+        this.kind = 2;
+        this.arg1 = item;
+        this.arg2 = onOpen;
+        this.arg3 = onUpload;
+        this.arg4 = onDelete;
+        this.changedFlags = changedFlags;
+    }
+
+    /**
+     * Parameters come in the order arg1, arg3, arg4, arg2, not field order, so a call must pass
+     * the fourth argument as arg2.
+     */
+    public ScreenLambda(
+            Object arg1,
+            Serializable arg3,
+            Object arg4,
+            Object arg2,
+            int changedFlags,
+            int kind) {
+        this.kind = kind;
+        this.arg1 = arg1;
+        this.arg3 = arg3;
+        this.arg4 = arg4;
+        this.arg2 = arg2;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        switch (kind) {
+            case 0:
+                SkinEditorActivityKt.SkinPreview(
+                        (SkinEditorMetadata) arg1,
+                        (byte[]) arg3,
+                        (byte[]) arg4,
+                        (b4.a_2) arg2,
+                        (Composer) p1,
+                        changedFlags);
+                return O3.A_2.a;
+            case 1:
+                FaceTabBarKt.updateCubeFaceButton(
+                        (BodyLayer) arg1,
+                        (String) arg3,
+                        (SkinEditorState) arg4,
+                        (Modifier) arg2,
+                        (Composer) p1,
+                        changedFlags);
+                return O3.A_2.a;
+            // Any kind other than 0 or 1 renders a draft card.
+            default:
+                ListScreenKt.DraftCardWithFlags(
+                        (SkinItem) arg1,
+                        (b4.a_2) arg2,
+                        (b4.a_2) arg3,
+                        (b4.a_2) arg4,
+                        (Composer) p1,
+                        changedFlags);
+                return O3.A_2.a;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.zalrezo.skineditor.components;
+
+/**
+ * 预览画布引用持有器。
+ */
+public final class CanvasHolder {
+    /** 当前预览画布引用。 */
+    public PreviewSceneView canvas;
+}

@@ -1,0 +1,7 @@
+package com.zalrezo.skineditor.components;
+
+/**
+ * 组件包占位类。
+ */
+public final class ComponentsPlaceholder {
+}

@@ -1,0 +1,49 @@
+package com.zalrezo.skineditor.components;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalrezo.skineditor.model.ClothingSlot;
+import com.zalrezo.skineditor.theme.CrystalForestThemeKt;
+
+import core.Unit;
+import functions.ComposableContent;
+
+/**
+ * Kind 0 expects a ClothingSlot in content; every other kind expects ComposableContent and wraps
+ * it in the theme.
+ */
+public final class SlotThemeComposable implements ComposableContent {
+    public final Object content;
+    public final int changed;
+    public final int kind;
+
+    public SlotThemeComposable(Object content, int changed, int kind) {
+        this.kind = kind;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        switch (kind) {
+            case 0:
+                // The slot chip gets the stored flags as they are, while the theme path sets the
+                // low bit and rewrites them.
+                PartListKt.slotChipWithChangeFlags(
+                        (ClothingSlot) content,
+                        (Composer) composer,
+                        this.changed
+                );
+                break;
+            default:
+                CrystalForestThemeKt.CrystalForestMaterialTheme(
+                        (ComposableContent) content,
+                        (Composer) composer,
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1)
+                );
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

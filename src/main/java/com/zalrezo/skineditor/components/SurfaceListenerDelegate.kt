@@ -1,0 +1,40 @@
+package com.zalrezo.skineditor.components
+
+import android.graphics.SurfaceTexture
+import android.util.Log
+import android.view.TextureView
+
+class SurfaceListenerDelegate(
+    val preview: PreviewSceneView,
+    val delegate: TextureView.SurfaceTextureListener?
+) : TextureView.SurfaceTextureListener {
+    /**
+     * The delegate runs first. The pending load then runs once and is cleared so it never runs
+     * twice.
+     */
+    override fun onSurfaceTextureAvailable(texture: SurfaceTexture, width: Int, height: Int) {
+        val hasLoad = preview.pickState != null
+        Log.i("PreviewSceneView", "onSurfaceTextureAvailable: w=$width h=$height, hasPendingLoad=$hasLoad")
+        delegate?.onSurfaceTextureAvailable(texture, width, height)
+        preview.dirty = true
+        preview.pickState?.invoke()
+        preview.pickState = null
+    }
+
+    override fun onSurfaceTextureDestroyed(texture: SurfaceTexture): Boolean {
+        Log.i("PreviewSceneView", "onSurfaceTextureDestroyed: surfaceReady=false")
+        // With dirty false, frames stop rendering and new loads are parked instead of run.
+        preview.dirty = false
+        // Without a delegate this returns true, so TextureView releases the SurfaceTexture itself.
+        return delegate?.onSurfaceTextureDestroyed(texture) ?: true
+    }
+
+    override fun onSurfaceTextureSizeChanged(texture: SurfaceTexture, width: Int, height: Int) {
+        Log.i("PreviewSceneView", "onSurfaceTextureSizeChanged: w=$width h=$height")
+        delegate?.onSurfaceTextureSizeChanged(texture, width, height)
+    }
+
+    override fun onSurfaceTextureUpdated(texture: SurfaceTexture) {
+        delegate?.onSurfaceTextureUpdated(texture)
+    }
+}

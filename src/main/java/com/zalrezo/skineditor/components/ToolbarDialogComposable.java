@@ -1,0 +1,54 @@
+package com.zalrezo.skineditor.components;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zalrezo.skineditor.ui.ColorPickerDialogKt;
+import com.zalrezo.skineditor.ui.SkinEditorState;
+
+import core.Unit;
+import functions.ComposableContent;
+import functions.NoArgAction;
+
+/**
+ * Kind 0 draws the current color tile; any other kind opens the color picker dialog with
+ * onDismiss.
+ */
+public final class ToolbarDialogComposable implements ComposableContent {
+    public final SkinEditorState state;
+    public final NoArgAction onDismiss;
+    public final int changed;
+    public final int kind;
+
+    public ToolbarDialogComposable(SkinEditorState state, NoArgAction onDismiss, int changed, int kind) {
+        this.kind = kind;
+        this.state = state;
+        this.onDismiss = onDismiss;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        switch (kind) {
+            case 0:
+                // The tile path neither unboxes the argument nor alters the flags.
+                ToolbarKt.currentColorTileWithFlags(
+                        state,
+                        onDismiss,
+                        (Composer) composer,
+                        this.changed
+                );
+                break;
+            default:
+                ((Integer) changed).intValue();
+                ColorPickerDialogKt.ColorPickerDialog(
+                        state,
+                        onDismiss,
+                        (Composer) composer,
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1)
+                );
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

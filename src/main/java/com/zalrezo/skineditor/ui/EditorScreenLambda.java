@@ -1,0 +1,40 @@
+package com.zalrezo.skineditor.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+/**
+ * Composable wrapper for the editor screen holding its five callbacks. Only flags1 gets the low
+ * bit and updateChangedFlags; flags2 passes unchanged.
+ */
+public final class EditorScreenLambda implements b4.e_2 {
+    public final b4.a_2 onDismiss;
+    public final int flags2;
+    public final b4.a_2 onUpload;
+    public final b4.a_2 onOpenClothe;
+    public final b4.a_2 onSave;
+    public final int flags1;
+    public final b4.a_2 onOpenSkin;
+    public final SkinEditorState state;
+
+    public EditorScreenLambda(SkinEditorState state, b4.a_2 onOpenSkin, b4.a_2 onOpenClothe, b4.a_2 onDismiss, b4.a_2 onSave, b4.a_2 onUpload, int flags1, int flags2) {
+        this.state = state;
+        this.onOpenSkin = onOpenSkin;
+        this.onOpenClothe = onOpenClothe;
+        this.onDismiss = onDismiss;
+        this.onSave = onSave;
+        this.onUpload = onUpload;
+        this.flags1 = flags1;
+        this.flags2 = flags2;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer it = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // Callback order must match the EditorScreen parameter list: skin, clothe, dismiss, save,
+        // upload.
+        EditorScreenKt.EditorScreen(this.state, this.onOpenSkin, this.onOpenClothe, this.onDismiss, this.onSave, this.onUpload, it, RecomposeScopeImplKt.updateChangedFlags(this.flags1 | 1), this.flags2);
+        return O3.A_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package com.zalrezo.skineditor.ui;
+
+import androidx.compose.ui.geometry.Offset;
+
+import com.mellevan.bridge.ClickSoundHelper;
+
+/**
+ * Tap handler that ignores the tapped Offset. Kind 0 runs the action silently; other kinds play
+ * the click sound first.
+ */
+public final class OffsetClickAction implements b4.c_2 {
+    public final b4.a_2 action;
+    public final int kind;
+
+    public OffsetClickAction(int kind, b4.a_2 action) {
+        this.kind = kind;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        // The cast throws if the argument is not an Offset; the position is never read.
+        Offset it = (Offset) arg;
+        switch (this.kind) {
+            case 0:
+                this.action.invoke();
+                return O3.A_2.a;
+            default:
+                ClickSoundHelper.play();
+                this.action.invoke();
+                return O3.A_2.a;
+        }
+    }
+}

@@ -1,0 +1,481 @@
+package com.zalrezo.skineditor.ui
+
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+
+import com.zalrezo.skineditor.model.ClothingSlot
+import com.zalrezo.skineditor.model.SkinEditorMetadata
+import com.zalrezo.skineditor.model.SkinEditorMode
+
+import canvas.PixelBuffer
+import colors.hsvToRgb
+import regions.partRect
+import regions.regionRect
+import regions.slotRects
+import skin.BodyLayer
+import skin.BodyPart
+import skin.ColorModel
+import skin.Gender
+import skin.PixelRect
+import skineditor.upload.DraftStore
+import skineditor.upload.EditorTool
+import undo.UndoHistory
+
+import java.text.SimpleDateFormat
+import kotlin.random.Random
+
+internal class SkinEditorState(
+    selection: ColorModel,
+    initialDisplayName: String,
+    private val settings: DraftStore?,
+) {
+    val mode: SkinEditorMode = selection.mode
+    val source: Gender = selection.source
+    val clothingSlot: ClothingSlot? = selection.clothingSlot
+    val mirrorX: Boolean = selection.mirrorX
+    val mirrorY: Boolean = selection.mirrorY
+    val layerId: Int = selection.layerId
+    val displayName = mutableStateOf(initialDisplayName)
+
+    /**
+     * Sizes other than 128 and 256 fall back to 64.
+     */
+    val canvasSize = mutableStateOf(
+        when (selection.size) {
+            128 -> CanvasSize.R128
+            256 -> CanvasSize.R256
+            else -> CanvasSize.R64
+        },
+    )
+    val regionFilter = mutableStateOf(BodyPart.ALL)
+    val subRegion = mutableStateOf<BodyLayer?>(null)
+    val viewMode = mutableStateOf(ViewMode.MODE_3D)
+
+    val tool = mutableStateOf(EditorTool.PEN)
+
+    // Colours are packed as 0xRRGGBBAA.
+    val color = mutableIntStateOf(0x000000FF)
+    /**
+     * Sizes are read per tool from "toolSize.<name>". The brush defaults to 4 and every other tool
+     * to 1, with or without a store.
+     */
+    val toolSizes = mutableStateOf(
+        EditorTool.values().associateWith { t ->
+            settings?.prefs?.getInt("toolSize.${t.name}", when (t) {
+                EditorTool.BRUSH -> 4
+                else -> 1
+            }) ?: when (t) {
+                EditorTool.BRUSH -> 4
+                else -> 1
+            }
+        },
+    )
+
+    val quickColors = mutableStateOf(
+        run {
+            val saved = settings?.prefs?.getString("quickColors", null)
+            // A saved list is used only if it has exactly six entries that all parse as decimal
+            // Ints. The second size check rejects lists where any entry failed to parse. Otherwise
+            // the six defaults apply.
+            saved?.split(',')
+                ?.takeIf { it.size == 6 }
+                ?.mapNotNull { it.trim().toIntOrNull() }
+                ?.takeIf { it.size == 6 }
+                ?: arrayListOf(
+                    0xFFFFFFFF.toInt(),
+                    0x000000FF.toInt(),
+                    0xE63946FF.toInt(),
+                    0x00F5D4FF.toInt(),
+                    0xFF9F1CFF.toInt(),
+                    0x6B4428FF.toInt(),
+                )
+        },
+    )
+    val quickColorIndex = mutableIntStateOf(
+        quickColors.value.indexOf(color.intValue).coerceAtLeast(0),
+    )
+
+    /**
+     * This runs after quickColorIndex's initializer and overrides it. If the current colour is not
+     * a quick colour, the colour itself is replaced by the first one. With the defaults,
+     * 0x000000FF is found at index 1.
+     */
+    init {
+        val quickIdx = quickColors.value.indexOf(color.intValue)
+        if (quickIdx >= 0) {
+            quickColorIndex.intValue = quickIdx
+        } else {
+            quickColorIndex.intValue = 0
+            color.intValue = quickColors.value[0]
+        }
+    }
+
+    val hoverTarget = mutableStateOf<Any?>(null)
+    val edited = mutableStateOf(false)
+    val pointerCount = mutableIntStateOf(0)
+
+    val zoom = mutableFloatStateOf(1f)
+
+    /**
+     * The buffer and history are sized once from the initial canvas size.
+     */
+    val pixelGrid = PixelBuffer(canvasSize.value.resolution, canvasSize.value.resolution)
+    val history = UndoHistory(canvasSize.value.resolution, canvasSize.value.resolution)
+    val revision = mutableIntStateOf(0)
+    val canUndo = mutableStateOf(false)
+    val canRedo = mutableStateOf(false)
+
+    init {
+        // Records the starting canvas as the undo baseline. The copy keeps later in-place pixel
+        // writes from changing the recorded snapshot.
+        history.record(pixelGrid.pixels.copyOf())
+        updateHistoryFlags()
+    }
+
+    fun commitEdit() {
+        // Snapshots a copy, because applyTool writes straight into pixelGrid.pixels.
+        history.record(pixelGrid.pixels.copyOf())
+        revision.intValue++
+        edited.value = true
+        updateHistoryFlags()
+    }
+
+    fun applyTool(x: Int, y: Int): Boolean {
+        // Only the anchor pixel goes through isPaintable. The other pixels of a stamp are checked
+        // only against the canvas bounds.
+        if (!isPaintable(x, y)) return false
+        val px = pixelGrid.pixels
+        val w = pixelGrid.width
+        val h = pixelGrid.height
+        val base = x
+        var changed = false
+        val toolSize = toolSizes.value[tool.value] ?: 1
+        when (tool.value) {
+            EditorTool.PEN -> {
+                val c = color.intValue
+                when (toolSize) {
+                    1 -> {
+                        if (base in 0 until w && y in 0 until h) px[y * w + base] = c
+                        changed = true
+                    }
+                    4 -> {
+                        // Size 4 is a 2x2 stamp anchored at the top-left on (x, y). Size 9 below
+                        // is a 3x3 stamp centred on it, and size 16 is a 4x4 stamp anchored at the
+                        // top-left. Any other size paints one pixel.
+                        for (dy in 0..1) for (dx in 0..1) {
+                            val px2 = x + dx
+                            val py2 = y + dy
+                            if (px2 in 0 until w && py2 in 0 until h) px[py2 * w + px2] = c
+                        }
+                        changed = true
+                    }
+                    9 -> {
+                        for (dy in -1..1) for (dx in -1..1) {
+                            val px2 = x + dx
+                            val py2 = y + dy
+                            if (px2 in 0 until w && py2 in 0 until h) px[py2 * w + px2] = c
+                        }
+                        changed = true
+                    }
+                    16 -> {
+                        for (dy in 0..3) for (dx in 0..3) {
+                            val px2 = x + dx
+                            val py2 = y + dy
+                            if (px2 in 0 until w && py2 in 0 until h) px[py2 * w + px2] = c
+                        }
+                        changed = true
+                    }
+                    else -> {
+                        if (base in 0 until w && y in 0 until h) px[y * w + base] = c
+                        changed = true
+                    }
+                }
+            }
+            EditorTool.BRUSH -> {
+                // Keeps hue and saturation of the current colour and picks a random
+                // brightness within 20 points of it for every painted pixel.
+                val c = color.intValue
+                val rr = ((c shr 24) and 0xFF) / 255.0
+                val gg = ((c shr 16) and 0xFF) / 255.0
+                val bb = ((c shr 8) and 0xFF) / 255.0
+                val aa = c and 0xFF
+                // A fully transparent colour paints nothing. It returns here, still bumping
+                // revision and reporting a change, and so skips the shared increment at the end.
+                if (aa == 0) { changed = true; revision.intValue++; return changed }
+                val maxC = kotlin.math.max(rr, kotlin.math.max(gg, bb))
+                val minC = kotlin.math.min(rr, kotlin.math.min(gg, bb))
+                val delta = maxC - minC
+                var hue = 0.0
+                val sat = if (maxC == 0.0) 0.0 else delta / maxC
+                if (delta != 0.0) {
+                    hue = when (maxC) {
+                        // `%` keeps the sign of the dividend, so this can be negative. It is moved
+                        // into 0..360 below. For pure red 0xFF0000FF: delta = 1, hue = 0, sat = 1,
+                        // value = 1.
+                        rr -> ((gg - bb) / delta) % 6
+                        gg -> (bb - rr) / delta + 2
+                        else -> (rr - gg) / delta + 4
+                    } * 60
+                    if (hue < 0) hue += 360
+                }
+                val value = maxC
+                when (toolSize) {
+                    1 -> {
+                        if (base in 0 until w && y in 0 until h) {
+                            // The brightness is drawn in percent from [value*100 - 20, value*100 +
+                            // 20], clamped to 0..100. For value 1.0 this is [80, 100), giving
+                            // 0.8..1.0. The range is always at least 20 wide, so the lower bound
+                            // stays below the upper one.
+                            val varied = Random.nextDouble(
+                                (value * 100 - 20).coerceAtLeast(0.0),
+                                (value * 100 + 20).coerceAtMost(100.0),
+                            ) / 100
+                            val (vr, vg, vb) = hsvToRgb(hue, sat, varied)
+                            // Repacks as 0xRRGGBBAA. The original alpha is kept, so only the RGB
+                            // channels vary.
+                            px[y * w + base] = (vr shl 24) or (vg shl 16) or (vb shl 8) or aa
+                        }
+                        changed = true
+                    }
+                    4 -> {
+                        for (dy in 0..1) for (dx in 0..1) {
+                            val px2 = x + dx
+                            val py2 = y + dy
+                            if (px2 in 0 until w && py2 in 0 until h) {
+                                val varied = Random.nextDouble(
+                                    (value * 100 - 20).coerceAtLeast(0.0),
+                                    (value * 100 + 20).coerceAtMost(100.0),
+                                ) / 100
+                                val (vr, vg, vb) = hsvToRgb(hue, sat, varied)
+                                px[py2 * w + px2] = (vr shl 24) or (vg shl 16) or (vb shl 8) or aa
+                            }
+                        }
+                        changed = true
+                    }
+                    9 -> {
+                        for (dy in -1..1) for (dx in -1..1) {
+                            val px2 = x + dx
+                            val py2 = y + dy
+                            if (px2 in 0 until w && py2 in 0 until h) {
+                                val varied = Random.nextDouble(
+                                    (value * 100 - 20).coerceAtLeast(0.0),
+                                    (value * 100 + 20).coerceAtMost(100.0),
+                                ) / 100
+                                val (vr, vg, vb) = hsvToRgb(hue, sat, varied)
+                                px[py2 * w + px2] = (vr shl 24) or (vg shl 16) or (vb shl 8) or aa
+                            }
+                        }
+                        changed = true
+                    }
+                    16 -> {
+                        for (dy in 0..3) for (dx in 0..3) {
+                            val px2 = x + dx
+                            val py2 = y + dy
+                            if (px2 in 0 until w && py2 in 0 until h) {
+                                val varied = Random.nextDouble(
+                                    (value * 100 - 20).coerceAtLeast(0.0),
+                                    (value * 100 + 20).coerceAtMost(100.0),
+                                ) / 100
+                                val (vr, vg, vb) = hsvToRgb(hue, sat, varied)
+                                px[py2 * w + px2] = (vr shl 24) or (vg shl 16) or (vb shl 8) or aa
+                            }
+                        }
+                        changed = true
+                    }
+                    else -> {
+                        if (base in 0 until w && y in 0 until h) {
+                            val varied = Random.nextDouble(
+                                (value * 100 - 20).coerceAtLeast(0.0),
+                                (value * 100 + 20).coerceAtMost(100.0),
+                            ) / 100
+                            val (vr, vg, vb) = hsvToRgb(hue, sat, varied)
+                            px[y * w + base] = (vr shl 24) or (vg shl 16) or (vb shl 8) or aa
+                        }
+                        changed = true
+                    }
+                }
+            }
+            EditorTool.ERASER -> {
+                when (toolSize) {
+                    1 -> {
+                        if (base in 0 until w && y in 0 until h) px[y * w + base] = 0x00000000.toInt()
+                        changed = true
+                    }
+                    4 -> {
+                        for (dy in 0..1) for (dx in 0..1) {
+                            val px2 = x + dx
+                            val py2 = y + dy
+                            if (px2 in 0 until w && py2 in 0 until h) px[py2 * w + px2] = 0x00000000.toInt()
+                        }
+                        changed = true
+                    }
+                    9 -> {
+                        for (dy in -1..1) for (dx in -1..1) {
+                            val px2 = x + dx
+                            val py2 = y + dy
+                            if (px2 in 0 until w && py2 in 0 until h) px[py2 * w + px2] = 0x00000000.toInt()
+                        }
+                        changed = true
+                    }
+                    16 -> {
+                        for (dy in 0..3) for (dx in 0..3) {
+                            val px2 = x + dx
+                            val py2 = y + dy
+                            if (px2 in 0 until w && py2 in 0 until h) px[py2 * w + px2] = 0x00000000.toInt()
+                        }
+                        changed = true
+                    }
+                    else -> {
+                        if (base in 0 until w && y in 0 until h) px[y * w + base] = 0x00000000.toInt()
+                        changed = true
+                    }
+                }
+            }
+            EditorTool.PICKER -> {
+                // The picked colour replaces the selected quick colour and becomes the current colour.
+                if (base in 0 until w && y in 0 until h) {
+                    val pick = px[y * w + base]
+                    // A pixel equal to 0 (what the eraser writes) is not picked. Any other value,
+                    // including other transparent colours, is picked.
+                    if (pick != 0) {
+                        val hex = pick
+                        val idx = quickColorIndex.intValue
+                        val copy = quickColors.value.toMutableList()
+                        // The index is clamped so a stale quickColorIndex cannot go outside the
+                        // six slots.
+                        val insertIdx = idx.coerceIn(0, quickColors.value.size - 1)
+                        copy[insertIdx] = hex
+                        quickColors.value = copy
+                        settings?.saveQuickColors(copy)
+                        color.intValue = hex
+                    }
+                }
+            }
+            EditorTool.BUCKET -> {
+                // Fills the whole body region under the cursor, limited to paintable pixels.
+                var targetRect: PixelRect? = null
+                // The first region in BodyPart then BodyLayer order that contains the point wins.
+                // Overlapping regions later in that order are never chosen.
+                for (part in BodyPart.values()) {
+                    if (part == BodyPart.ALL) continue
+                    for (layer in BodyLayer.values()) {
+                        val rect = regionRect(part, layer, w)
+                        if (rect != null && rect.contains(base, y)) {
+                            targetRect = rect
+                            break
+                        }
+                    }
+                    if (targetRect != null) break
+                }
+                if (targetRect != null) {
+                    val rect = targetRect
+                    var changed2 = false
+                    for (ry in rect.y until rect.y + rect.height) {
+                        for (rx in rect.x until rect.x + rect.width) {
+                            if (!isPaintable(rx, ry)) continue
+                            val index = ry * w + rx
+                            if (px[index] != color.intValue) {
+                                px[index] = color.intValue
+                                changed2 = true
+                            }
+                        }
+                    }
+                    // The fill counts as a change only if some pixel actually differed. Filling a
+                    // region already in the current colour leaves revision untouched.
+                    changed = changed2
+                }
+            }
+        }
+        if (changed) revision.intValue++
+        return changed
+    }
+
+    fun getSelectionRects(): List<PixelRect> {
+        val resolution = pixelGrid.width
+        val filterRects = if (regionFilter.value != BodyPart.ALL) {
+            val sub = subRegion.value
+            val part = if (sub != null) regionRect(regionFilter.value, sub, resolution)
+                       else partRect(regionFilter.value, resolution)
+            part?.let { listOf(it) }
+        } else null
+        val slot = clothingSlot
+        val slotRects = if (mode == SkinEditorMode.CLOTHE && slot != null) {
+            slotRects(slot, resolution)
+        } else null
+        // If only one restriction is active, its rects are returned as they are. With neither, the
+        // list is empty.
+        return if (filterRects == null || slotRects == null) {
+            filterRects ?: slotRects ?: emptyList()
+        } else {
+            val intersected = arrayListOf<PixelRect>()
+            for (fr in filterRects) {
+                for (sr in slotRects) {
+                    // Pairwise intersection of filter and slot rects. For (0,0,8,8) and (4,4,8,8)
+                    // the result is (4,4,4,4). Disjoint pairs are dropped.
+                    val ix = maxOf(fr.x, sr.x)
+                    val iy = maxOf(fr.y, sr.y)
+                    val ex = minOf(fr.x + fr.width, sr.x + sr.width)
+                    val ey = minOf(fr.y + fr.height, sr.y + sr.height)
+                    if (ex > ix && ey > iy) {
+                        intersected += PixelRect(ix, iy, ex - ix, ey - iy)
+                    }
+                }
+            }
+            intersected
+        }
+    }
+
+    fun isPaintable(x: Int, y: Int): Boolean {
+        if (x !in 0 until pixelGrid.width || y !in 0 until pixelGrid.height) return false
+        if (regionFilter.value != BodyPart.ALL) {
+            val sub = subRegion.value
+            val rect = if (sub != null) regionRect(regionFilter.value, sub, pixelGrid.width)
+                       else partRect(regionFilter.value, pixelGrid.width)
+            // A region lookup that returns null places no restriction on the point.
+            if (rect != null && !rect.contains(x, y)) return false
+        }
+        val slot = clothingSlot
+        if (mode == SkinEditorMode.CLOTHE && slot != null) {
+            val rects = slotRects(slot, pixelGrid.width)
+            if (rects.none { it.contains(x, y) }) return false
+        }
+        return true
+    }
+
+    fun updateHistoryFlags() {
+        // The first undo entry is the blank canvas recorded in init. Undo is available only once
+        // there is something above that baseline.
+        canUndo.value = history.undoStack.size > 1
+        canRedo.value = history.redoStack.isNotEmpty()
+    }
+
+    fun buildMetadata() = SkinEditorMetadata(
+        kind = mode,
+        slot = when (mode) {
+            // A CLOTHE draft without a slot is reported as TORSO.
+            SkinEditorMode.CLOTHE -> clothingSlot ?: ClothingSlot.TORSO
+            SkinEditorMode.SKIN -> null
+        },
+        sex = source,
+        name = displayName.value,
+        outer = when (mode) {
+            // In CLOTHE mode the mirror flags and layer id are carried in outer, dye and layer.
+            // SKIN mode leaves all three null.
+            SkinEditorMode.CLOTHE -> mirrorX
+            SkinEditorMode.SKIN -> null
+        },
+        dye = when (mode) {
+            SkinEditorMode.CLOTHE -> mirrorY
+            SkinEditorMode.SKIN -> null
+        },
+        layer = when (mode) {
+            SkinEditorMode.CLOTHE -> layerId
+            SkinEditorMode.SKIN -> null
+        },
+        canvas = canvasSize.value.resolution,
+        createdAt = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", java.util.Locale.US)
+            .apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
+            .format(java.util.Date()),
+    )
+}

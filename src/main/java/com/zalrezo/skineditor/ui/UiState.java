@@ -1,0 +1,7 @@
+package com.zalrezo.skineditor.ui;
+
+/**
+ * Base type for the singleton screen states; it declares no members.
+ */
+public abstract class UiState {
+}
