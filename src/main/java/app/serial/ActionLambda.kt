@@ -28,9 +28,9 @@ import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptor
-import model.BodyLayer
-import model.BodyPart
-import theme.CubeColors
+import com.zalrezo.skineditor.model.BodyLayer
+import com.zalrezo.skineditor.model.BodyPart
+import com.zalrezo.skineditor.theme.AppTheme as CubeColors
 
 // One-argument function object; [kind] selects the body, [receiver] is the captured value.
 class ActionLambda(val receiver: Any?, val kind: Int) : (Any?) -> Any? {

@@ -3,8 +3,8 @@ package app.util3
 import descriptors.DelegatingSerialDescriptor
 import ads.AdResult
 import pixels.PixelBuffer
-import skin.BodyLayer
-import skin.BodyPart
+import com.zalrezo.skineditor.model.BodyLayer
+import com.zalrezo.skineditor.model.BodyPart
 import skin.PixelRect
 import canvas.PixelCanvasView
 import api.ApiClient

@@ -17,7 +17,7 @@ import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import skineditor.upload.DraftStore
-import skins.ColorModel
+import com.zalrezo.skineditor.model.ColorModel
 import skins.DefaultSkinSource
 import skins.SkinItem
 

@@ -8,7 +8,7 @@ import com.zalrezo.skineditor.model.SkinEditorMetadata;
 import com.zalrezo.skineditor.ui.ListScreenKt;
 import com.zalrezo.skineditor.ui.SkinEditorState;
 
-import editormodel.BodyLayer;
+import com.zalrezo.skineditor.model.BodyLayer;
 import editormodel.SkinItem;
 
 import java.io.Serializable;

@@ -28,7 +28,7 @@ import com.zalrezo.skineditor.ui.PickerDialog
 import com.zalrezo.skineditor.ui.SkinEditorState
 import graphics.PixelBuffer
 import kotlinx.coroutines.launch
-import palette.AppTheme
+import com.zalrezo.skineditor.theme.AppTheme
 import skineditor.upload.DraftStore
 
 @Composable

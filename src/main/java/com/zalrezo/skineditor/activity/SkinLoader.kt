@@ -8,7 +8,7 @@ import com.zalrezo.skineditor.ui.SkinEditorState
 import com.mellevan.bridge.LayoutFactory
 import skineditor.upload.DraftStore
 import skins.BytesSkinSource
-import skins.ColorModel
+import com.zalrezo.skineditor.model.ColorModel
 import skins.DefaultSkinSource
 import skins.NumberedSeedChoice
 

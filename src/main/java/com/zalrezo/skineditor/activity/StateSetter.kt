@@ -5,7 +5,7 @@ import com.zalrezo.skineditor.model.SkinEditorMode
 import com.zalrezo.skineditor.ui.FailedState
 import com.zalrezo.skineditor.ui.NamingSha
 import com.zalrezo.skineditor.ui.filterInput
-import skins.ColorModel
+import com.zalrezo.skineditor.model.ColorModel
 import skins.SkinItem
 
 /**

@@ -69,39 +69,39 @@ public final class StateUpdateAction implements b4.a_2 {
             case 12:
                 {
                     MutableState target = state;
-                    target.setValue(editormodel.ColorModel.copyWithDefaults((editormodel.ColorModel) target.getValue(), SkinEditorMode.SKIN, null, null, false, false, 0, null,
+                    target.setValue(com.zalrezo.skineditor.model.ColorModel.copyWithDefaults((com.zalrezo.skineditor.model.ColorModel) target.getValue(), SkinEditorMode.SKIN, null, null, false, false, 0, null,
                             0, 250));
                     break;
                 }
             case 13:
                 {
                     MutableState target = state;
-                    editormodel.ColorModel value = (editormodel.ColorModel) target.getValue();
+                    com.zalrezo.skineditor.model.ColorModel value = (com.zalrezo.skineditor.model.ColorModel) target.getValue();
                     SkinEditorMode mode = SkinEditorMode.CLOTHE;
                     // Keeps the slot already chosen. When none is set, it falls back to TORSO so
                     // CLOTHE mode always has a slot.
-                    ClothingSlot slot = ((editormodel.ColorModel) target.getValue()).slot;
-                    target.setValue(editormodel.ColorModel.copyWithDefaults(value, mode, null, slot == null ? ClothingSlot.TORSO : slot, false, false, 0, null,
+                    ClothingSlot slot = ((com.zalrezo.skineditor.model.ColorModel) target.getValue()).slot;
+                    target.setValue(com.zalrezo.skineditor.model.ColorModel.copyWithDefaults(value, mode, null, slot == null ? ClothingSlot.TORSO : slot, false, false, 0, null,
                             0, 250));
                     break;
                 }
             case 14:
                 {
                     MutableState target = state;
-                    target.setValue(editormodel.ColorModel.copyWithDefaults((editormodel.ColorModel) target.getValue(), null, editormodel.Gender.MALE, null, false, false, 0, null, 0, 253));
+                    target.setValue(com.zalrezo.skineditor.model.ColorModel.copyWithDefaults((com.zalrezo.skineditor.model.ColorModel) target.getValue(), null, com.zalrezo.skineditor.model.PlayerClass.MALE, null, false, false, 0, null, 0, 253));
                     break;
                 }
             case 15:
                 {
                     MutableState target = state;
-                    target.setValue(editormodel.ColorModel.copyWithDefaults((editormodel.ColorModel) target.getValue(), null, editormodel.Gender.FEMALE, null, false, false, 0, null, 0,
+                    target.setValue(com.zalrezo.skineditor.model.ColorModel.copyWithDefaults((com.zalrezo.skineditor.model.ColorModel) target.getValue(), null, com.zalrezo.skineditor.model.PlayerClass.FEMALE, null, false, false, 0, null, 0,
                             253));
                     break;
                 }
             case 16:
                 {
                     MutableState target = state;
-                    target.setValue(editormodel.ColorModel.copyWithDefaults((editormodel.ColorModel) target.getValue(), null, null, null, false, false, 0, editormodel.DefaultSkinSource.instance, 0, 191));
+                    target.setValue(com.zalrezo.skineditor.model.ColorModel.copyWithDefaults((com.zalrezo.skineditor.model.ColorModel) target.getValue(), null, null, null, false, false, 0, editormodel.DefaultSkinSource.instance, 0, 191));
                     break;
                 }
             // Any kind above 16 also clears the state to null.

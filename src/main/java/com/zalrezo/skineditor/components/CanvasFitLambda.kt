@@ -1,7 +1,7 @@
 package com.zalrezo.skineditor.components
 
 import com.zalrezo.skineditor.ui.SkinEditorState
-import model.BodyPart
+import com.zalrezo.skineditor.model.BodyPart
 import util.MathUtils
 import skineditor.upload.CanvasOffset
 import skineditor.upload.SkinViewport

@@ -11,7 +11,7 @@ import java.util.List;
 import core.Unit;
 import functions.ComposableContent;
 import functions.OneArgAction;
-import parts.BodyLayer;
+import com.zalrezo.skineditor.model.BodyLayer;
 import parts.SkinItem;
 
 /**

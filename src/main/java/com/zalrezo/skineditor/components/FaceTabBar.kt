@@ -26,8 +26,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.zalrezo.skineditor.ui.SkinEditorState
-import model.BodyLayer
-import theme.AppTheme
+import com.zalrezo.skineditor.model.BodyLayer
+import com.zalrezo.skineditor.theme.AppTheme
 
 @Composable
 fun FaceTabBar(state: SkinEditorState, modifier: Modifier = Modifier) {

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import com.zalrezo.skineditor.ui.SkinEditorState
-import theme.AppTheme
+import com.zalrezo.skineditor.theme.AppTheme
 import skineditor.upload.SkinViewport
 import kotlin.math.max
 import kotlin.math.min

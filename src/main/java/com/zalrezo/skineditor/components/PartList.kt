@@ -18,7 +18,9 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AccountCircle
+import androidx.compose.material.icons.filled.Accessibility
 import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.filled.PersonOutline
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -34,7 +36,7 @@ import com.zalrezo.skineditor.R
 import com.zalrezo.skineditor.model.BodyPart
 import com.zalrezo.skineditor.model.ClothingSlot
 import com.zalrezo.skineditor.model.SkinEditorMode
-import com.zalrezo.skineditor.ui.AppTheme
+import com.zalrezo.skineditor.theme.AppTheme
 import com.zalrezo.skineditor.ui.SkinEditorState
 
 // ─── PartList (dengan ClothingSlot filter) ───────────────────────────────────
@@ -106,13 +108,13 @@ private fun PartRow(
     // These whens are exhaustive over the enum, so a new BodyPart fails to compile until it gets
     // an icon and a label.
     val icon = when (part) {
-        BodyPart.ALL       -> y.z_2.a()
+        BodyPart.ALL       -> Icons.Filled.Person
         BodyPart.HEAD      -> Icons.Filled.AccountCircle
         BodyPart.BODY      -> Icons.Filled.PersonOutline
-        BodyPart.LEFT_ARM  -> y.a_2.a()
-        BodyPart.RIGHT_ARM -> y.a_2.a()
-        BodyPart.LEFT_LEG  -> y.a_2.a()
-        BodyPart.RIGHT_LEG -> y.a_2.a()
+        BodyPart.LEFT_ARM  -> Icons.Filled.Accessibility
+        BodyPart.RIGHT_ARM -> Icons.Filled.Accessibility
+        BodyPart.LEFT_LEG  -> Icons.Filled.Accessibility
+        BodyPart.RIGHT_LEG -> Icons.Filled.Accessibility
     }
     val labelRes = when (part) {
         BodyPart.ALL       -> R.string.part_all

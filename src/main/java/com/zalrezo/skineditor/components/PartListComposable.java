@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import core.Unit;
 import functions.ComposableContent;
 import functions.NoArgAction;
-import parts.BodyPart;
+import com.zalrezo.skineditor.model.BodyPart;
 
 /**
  * Draws one part row; there is no kind, so it always calls partRowWithChangeFlags.

@@ -1,6 +1,6 @@
 package com.zalrezo.skineditor.components;
 
-import parts.BodyPart;
+import com.zalrezo.skineditor.model.BodyPart;
 
 /**
  * 部件放置配置（位置偏移）。

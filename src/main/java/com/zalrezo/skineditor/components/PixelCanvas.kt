@@ -24,7 +24,7 @@ import androidx.compose.ui.input.pointer.pointerInput
 import com.zalrezo.skineditor.ui.SkinEditorState
 import skineditor.upload.CanvasOffset
 import skineditor.upload.SkinViewport
-import theme.CanvasBackground
+import com.zalrezo.skineditor.theme.AppTheme.CanvasBackground
 import kotlin.math.floor
 import kotlin.math.max
 import kotlin.math.min

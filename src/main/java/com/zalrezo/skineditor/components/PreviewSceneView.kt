@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.google.android.filament.utils.ModelViewer
 import com.zalrezo.skineditor.ui.SkinEditorState
-import theme.AppTheme
+import com.zalrezo.skineditor.theme.AppTheme
 import kotlin.math.cos
 import kotlin.math.roundToInt
 import kotlin.math.sin

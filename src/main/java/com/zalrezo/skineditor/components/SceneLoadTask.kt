@@ -4,8 +4,8 @@ import android.util.Log
 import androidx.compose.runtime.MutableState
 import com.zalrezo.skineditor.model.SkinEditorMode
 import com.zalrezo.skineditor.ui.SkinEditorState
-import skinmodel.ColorModel
-import skinmodel.Gender
+import com.zalrezo.skineditor.model.ColorModel
+import com.zalrezo.skineditor.model.PlayerClass as Gender
 import java.nio.ByteBuffer
 
 /** Shared no-argument callback; [kind] selects which behaviour runs on the

@@ -4,7 +4,7 @@ import com.zalrezo.skineditor.ui.SkinEditorState;
 
 import core.Unit;
 import functions.NoArgAction;
-import parts.BodyLayer;
+import com.zalrezo.skineditor.model.BodyLayer;
 
 /**
  * When clear is true the selection becomes null and part is ignored; otherwise part is selected.

@@ -3,7 +3,7 @@ package com.zalrezo.skineditor.components;
 import com.zalrezo.skineditor.model.BodyPart$Companion;
 import com.zalrezo.skineditor.model.ClothingSlot;
 
-import parts.BodyPart;
+import com.zalrezo.skineditor.model.BodyPart;
 
 /**
  * ClothingSlot 与 BodyPart 的 switch 映射表。

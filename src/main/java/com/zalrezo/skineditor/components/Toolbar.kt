@@ -26,6 +26,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Brush
 import androidx.compose.material.icons.filled.Colorize
+import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.FormatColorFill
 import androidx.compose.material.icons.filled.GridView
 import androidx.compose.material3.HorizontalDivider
@@ -47,8 +48,8 @@ import androidx.compose.ui.unit.sp
 import com.zalrezo.skineditor.R
 import com.zalrezo.skineditor.ui.CanvasMode
 import com.zalrezo.skineditor.ui.SkinEditorState
-import skin.BodyPart
-import theme.AppTheme
+import com.zalrezo.skineditor.model.BodyPart
+import com.zalrezo.skineditor.theme.AppTheme
 import skineditor.upload.EditorTool
 
 @Composable
@@ -153,7 +154,7 @@ private fun ToolButton(tool: EditorTool, selected: Boolean, onClick: () -> Unit)
         // This when is used as a value and must cover every EditorTool. A new tool will not
         // compile until it gets an icon here and a label below.
         val icon = when (tool) {
-            EditorTool.PEN -> y.o_2.a()
+            EditorTool.PEN -> Icons.Filled.Edit
             EditorTool.MOSAIC -> Icons.Filled.GridView
             EditorTool.ERASER -> Icons.Filled.Brush
             EditorTool.FILL -> Icons.Filled.FormatColorFill

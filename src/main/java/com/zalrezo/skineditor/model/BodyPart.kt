@@ -4,6 +4,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 enum class BodyPart {
+    ALL,
     HEAD,
     BODY,
     LEFT_ARM,

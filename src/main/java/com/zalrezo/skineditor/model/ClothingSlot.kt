@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import util.createDescriptor
+import com.zalrezo.skineditor.util.createDescriptor
 
 /** Clothing slot (Head, Torso, Legs, Feet). */
 @Serializable(with = ClothingSlot.Companion::class)

@@ -3,9 +3,9 @@ package com.zalrezo.skineditor.model
 import kotlinx.serialization.Serializable
 
 @Serializable
-enum class CubeFace {
+enum class BodyLayer(val label: String) {
     /**
      * These are serialized by constant name, so renaming a face changes stored data.
      */
-    FRONT, BACK, LEFT, RIGHT, TOP, BOTTOM
+    FRONT("Front"), BACK("Back"), LEFT("Left"), RIGHT("Right"), UP("Top"), DOWN("Bottom")
 }

@@ -1,6 +1,7 @@
 package com.zalrezo.skineditor.model
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.Json
 
 /**
  * Decoding requires type, playerClass and createdAt. The other fields have defaults and may be
@@ -19,4 +20,9 @@ data class SkinEditorMetadata(
     val templateId: String? = null,
     val resolution: Int? = null,
     val createdAt: String
-)
+) {
+    companion object {
+        /** Metadata written by other versions may carry fields this one does not know. */
+        val json = Json { ignoreUnknownKeys = true }
+    }
+}

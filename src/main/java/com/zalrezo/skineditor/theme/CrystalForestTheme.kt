@@ -4,8 +4,8 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
-import palette.AppTheme
-import tokens.DarkColorTokens
+import com.zalrezo.skineditor.theme.AppTheme
+import com.zalrezo.skineditor.theme.AppTheme as DarkColorTokens
 
 /**
  * Wraps content in a Material 3 theme built from AppTheme colours, with DarkColorTokens filling

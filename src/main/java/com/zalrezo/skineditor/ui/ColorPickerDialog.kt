@@ -61,7 +61,7 @@ import com.zalrezo.skineditor.R
 import com.zalrezo.skineditor.components.colorFromArgb
 import color.HsvConverter
 import skineditor.upload.ColorRegion
-import theme.AppTheme
+import com.zalrezo.skineditor.theme.AppTheme
 import kotlin.math.PI
 import kotlin.math.abs
 import kotlin.math.atan2
@@ -514,6 +514,6 @@ private fun ActionRow(onClose: () -> Unit) {
             onClick = { onClose() },
             shape = AppTheme.shape,
             colors = ButtonDefaults.buttonColors(containerColor = AppTheme.accent, contentColor = AppTheme.background)
-        ) { Text(stringResource(R.string.color_done)) }
+        ) { Text(stringResource(R.string.action_done)) }
     }
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import color.HsvConverter
 import com.zalrezo.skineditor.components.colorFromArgb
-import theme.AppTheme
+import com.zalrezo.skineditor.theme.AppTheme
 
 /**
  * 颜色环绘制器：外圈为色相环（位图按尺寸缓存），中间为当前色相的饱和度/明度方块。

@@ -3,7 +3,7 @@ package com.zalrezo.skineditor.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import data.ColorModel;
+import com.zalrezo.skineditor.model.ColorModel;
 
 /**
  * Kind is fixed by the chosen constructor. For kind 0 the modifier field holds a Modifier; for

@@ -19,8 +19,11 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Redo
 import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.Save
 import androidx.compose.material.icons.filled.Undo
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.HorizontalDivider
@@ -47,8 +50,8 @@ import com.zalrezo.skineditor.components.PreviewSceneView
 import com.zalrezo.skineditor.components.Toolbar
 import com.zalrezo.skineditor.model.ClothingSlot
 import com.zalrezo.skineditor.model.SkinEditorMode
-import region.BodyPart
-import theme.AppTheme
+import com.zalrezo.skineditor.model.BodyPart
+import com.zalrezo.skineditor.theme.AppTheme
 
 /**
  * Hosts the editor. Back closes directly when there are no unsaved edits and asks first when there
@@ -110,16 +113,16 @@ fun EditorScreen(
                 Row(horizontalArrangement = Arrangement.spacedBy(0.dp)) {
                     // Stay hides the dialog and keeps the edited flag as it is.
                     TextButton(onClick = { showLeaveDialog.value = false }) {
-                        Text(stringResource(R.string.action_stay), color = AppTheme.mutedColor)
+                        Text(stringResource(R.string.action_continue), color = AppTheme.mutedColor)
                     }
                     // Leave closes without calling onSave, so unsaved edits are dropped.
                     TextButton(onClick = { showLeaveDialog.value = false; onClose() }) {
-                        Text(stringResource(R.string.action_leave), color = AppTheme.mutedColor)
+                        Text(stringResource(R.string.action_discard), color = AppTheme.mutedColor)
                     }
                 }
             },
-            title            = { Text(stringResource(R.string.dialog_leave_title), fontWeight = FontWeight.Bold, color = AppTheme.onSurface) },
-            text             = { Text(stringResource(R.string.dialog_leave_message), color = AppTheme.mutedColor) },
+            title            = { Text(stringResource(R.string.exit_confirm_title), fontWeight = FontWeight.Bold, color = AppTheme.onSurface) },
+            text             = { Text(stringResource(R.string.exit_confirm_message), color = AppTheme.mutedColor) },
             containerColor   = AppTheme.dialogContainer,
         )
     }
@@ -156,7 +159,7 @@ private fun EditorTopBar(
                 .padding(horizontal = 10.dp, vertical = 6.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            Icon(y.d_2.a(), null,
+            Icon(Icons.AutoMirrored.Filled.ArrowBack, null,
                  Modifier.size(14.dp),
                  tint = AppTheme.accent)
             Spacer(Modifier.width(4.dp))
@@ -178,7 +181,7 @@ private fun EditorTopBar(
         TopBarBtn(Icons.Filled.Refresh) { state.reset() }
 
         // 3. SAVE — resaltado con fondo accent
-        TopBarBtn(y.h_2.a(),
+        TopBarBtn(Icons.Filled.Save,
                   label    = stringResource(R.string.action_save),
                   selected = true,
                   onClick  = { onSave() })
@@ -314,7 +317,7 @@ private fun FocusChip(state: SkinEditorState) {
                 .clickable { state.clearFocus() }
                 .padding(2.dp),
         ) {
-            Icon(y.i_2.a(), null, Modifier.size(10.dp),
+            Icon(Icons.Filled.Close, null, Modifier.size(10.dp),
                  tint = AppTheme.highlight)
         }
     }

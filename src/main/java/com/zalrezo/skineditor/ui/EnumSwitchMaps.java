@@ -3,7 +3,7 @@ package com.zalrezo.skineditor.ui;
 import com.zalrezo.skineditor.model.ClothingSlot;
 import com.zalrezo.skineditor.model.PlayerClass$Companion;
 
-import skindata.PlayerKind;
+import com.zalrezo.skineditor.model.PlayerClass;
 
 /**
  * Tables from enum ordinal to switch case number. Entries that are never set stay 0, which matches

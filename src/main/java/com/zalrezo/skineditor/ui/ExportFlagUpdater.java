@@ -1,6 +1,6 @@
 package com.zalrezo.skineditor.ui;
 
-import skindata.ColorModel;
+import com.zalrezo.skineditor.model.ColorModel;
 
 /**
  * Wraps a single Boolean change into a full ColorModel copy for onChange.

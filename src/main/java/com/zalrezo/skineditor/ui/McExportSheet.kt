@@ -37,7 +37,7 @@ import com.zalrezo.skineditor.R
 import com.zalrezo.skineditor.model.ClothingSlot
 import com.zalrezo.skineditor.model.SkinEditorMode
 import draft.SkinItem
-import theme.AppTheme
+import com.zalrezo.skineditor.theme.AppTheme
 
 /**
  * Picks one draft per Minecraft skin slot (skin, hat, jacket, legs) to export.
@@ -150,11 +150,11 @@ fun McExportSheet(
                     containerColor = AppTheme.accentColor,
                     contentColor = AppTheme.selectedColor,
                 ),
-            ) { Text(stringResource(R.string.mc_export_confirm)) }
+            ) { Text(stringResource(R.string.action_export_mc)) }
         },
         dismissButton = {
             TextButton(onClick = { onDismiss() }) {
-                Text(stringResource(R.string.mc_export_cancel))
+                Text(stringResource(R.string.action_cancel))
             }
         },
     )

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import com.zalrezo.skineditor.R
 import model.BytesSkinSource
-import model.ColorModel
+import com.zalrezo.skineditor.model.ColorModel
 import model.SkinItem
 
 fun PhotoSelectionHandler(

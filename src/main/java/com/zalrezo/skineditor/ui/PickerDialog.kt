@@ -61,10 +61,10 @@ import com.zalrezo.skineditor.R
 import com.zalrezo.skineditor.model.ClothingSlot
 import com.zalrezo.skineditor.model.SkinEditorMode
 import skin.editor.drafts.DraftStore
-import picker.DefaultSkinSource
-import picker.Gender
-import picker.NewPickerConfig
-import theme.AppTheme
+import com.zalrezo.skineditor.model.DefaultSkinSource
+import com.zalrezo.skineditor.model.PlayerClass as Gender
+import com.zalrezo.skineditor.model.ColorModel as NewPickerConfig
+import com.zalrezo.skineditor.theme.AppTheme
 
 @Composable
 fun PickerDialog(
@@ -185,7 +185,7 @@ fun PickerDialog(
                     SectionRow(stringResource(R.string.picker_type_label)) {
                         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                             SegButton(
-                                label = stringResource(R.string.picker_mode_skin),
+                                label = stringResource(R.string.picker_type_skin),
                                 selected = config.mode == SkinEditorMode.SKIN,
                                 modifier = Modifier
                                     .weight(1f)
@@ -195,7 +195,7 @@ fun PickerDialog(
                                 }
                             )
                             SegButton(
-                                label = stringResource(R.string.picker_mode_clothing),
+                                label = stringResource(R.string.picker_type_clothing),
                                 selected = config.mode == SkinEditorMode.CLOTHE,
                                 modifier = Modifier
                                     .weight(1f)
@@ -211,7 +211,7 @@ fun PickerDialog(
                 SectionRow(stringResource(R.string.picker_player_label)) {
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         SegButton(
-                            label = stringResource(R.string.picker_gender_male),
+                            label = stringResource(R.string.picker_player_male),
                             selected = config.gender == Gender.MALE,
                             modifier = Modifier.weight(1f),
                             onClick = {
@@ -219,7 +219,7 @@ fun PickerDialog(
                             }
                         )
                         SegButton(
-                            label = stringResource(R.string.picker_gender_female),
+                            label = stringResource(R.string.picker_player_female),
                             selected = config.gender == Gender.FEMALE,
                             modifier = Modifier.weight(1f),
                             onClick = {
@@ -300,7 +300,7 @@ fun PickerDialog(
                             // changes which raw resource each gender shows. For example, ordinal 1
                             // loads "sample_skin_1".
                             SeedTile(
-                                label = stringResource(R.string.picker_seed_default),
+                                label = stringResource(R.string.picker_seed_blank),
                                 selected = !isImported,
                                 modifier = Modifier.weight(1f),
                                 resourceId = config.gender.ordinal,
@@ -311,7 +311,7 @@ fun PickerDialog(
                             )
 
                             SeedTile(
-                                label = stringResource(R.string.picker_seed_draft),
+                                label = stringResource(R.string.picker_seed_import_photos),
                                 selected = isImported && importedBytes != null,
                                 modifier = Modifier.weight(1f),
                                 resourceId = null,
@@ -322,7 +322,7 @@ fun PickerDialog(
                             )
 
                             SeedTile(
-                                label = stringResource(R.string.picker_seed_file),
+                                label = stringResource(R.string.picker_seed_import_files),
                                 selected = false,
                                 modifier = Modifier.weight(1f),
                                 resourceId = null,

@@ -11,8 +11,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.zalrezo.skineditor.R
-import skinstate.ColorModel
-import skinstate.Gender
+import com.zalrezo.skineditor.model.ColorModel
+import com.zalrezo.skineditor.model.PlayerClass as Gender
 
 /**
  * Picking a gender copies the model, so mode, size and slot keep their current values.

@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import skinstate.ColorModel
+import com.zalrezo.skineditor.model.ColorModel
 
 @Composable
 fun PickerDialogSizeRow(

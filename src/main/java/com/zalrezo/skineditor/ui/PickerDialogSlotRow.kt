@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.zalrezo.skineditor.model.ClothingSlot
-import skinstate.ColorModel
+import com.zalrezo.skineditor.model.ColorModel
 
 import java.util.Locale
 

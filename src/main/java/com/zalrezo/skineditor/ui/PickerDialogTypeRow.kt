@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 
 import com.zalrezo.skineditor.R
 import com.zalrezo.skineditor.model.SkinEditorMode
-import skinstate.ColorModel
+import com.zalrezo.skineditor.model.ColorModel
 
 @Composable
 fun PickerDialogTypeRow(

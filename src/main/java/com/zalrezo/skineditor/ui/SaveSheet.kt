@@ -67,7 +67,7 @@ import icons.ChevronIcon
 import icons.CloseIcon
 import icons.GalleryIcon
 import icons.ShareIcon
-import theme.AppTheme
+import com.zalrezo.skineditor.theme.AppTheme
 import validation.NameValidator
 import java.io.File
 
@@ -345,7 +345,7 @@ fun SaveSheet(
                     horizontalArrangement = Arrangement.End,
                     verticalAlignment = Alignment.Top
                 ) {
-                    OutlinedButton(onClick = onDismiss, shape = AppTheme.cardShape) { Text(stringResource(R.string.picker_cancel)) }
+                    OutlinedButton(onClick = onDismiss, shape = AppTheme.cardShape) { Text(stringResource(R.string.action_cancel)) }
                 }
             }
         }
@@ -365,7 +365,7 @@ fun SaveSheet(
             },
             dismissButton = {
                 TextButton(onClick = { overwriteRequest.value = null }) {
-                    Text(stringResource(R.string.picker_cancel))
+                    Text(stringResource(R.string.action_cancel))
                 }
             },
             title = { Text(stringResource(R.string.save_overwrite_title)) },

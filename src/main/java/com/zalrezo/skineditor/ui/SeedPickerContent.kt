@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.FolderOpen
+import androidx.compose.material.icons.filled.Photo
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -23,9 +24,9 @@ import androidx.compose.ui.unit.dp
 import com.zalrezo.skineditor.R
 import action.ClickHandler
 import model.BLANK_SEED_ID
-import model.ColorModel
+import com.zalrezo.skineditor.model.ColorModel
 import model.SampleSeed
-import theme.AppTheme
+import com.zalrezo.skineditor.theme.AppTheme
 
 /**
  * Holds no state of its own; every selection, label and error lives in the MutableState objects
@@ -89,7 +90,7 @@ private class SeedPickerContent(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Icon(
-                    imageVector = y.B_2.a(),
+                    imageVector = Icons.Filled.Photo,
                     contentDescription = null,
                     modifier = Modifier.size(20.dp),
                     tint = AppTheme.textColor

@@ -13,10 +13,10 @@ import colors.hsvToRgb
 import regions.partRect
 import regions.regionRect
 import regions.slotRects
-import skin.BodyLayer
-import skin.BodyPart
-import skin.ColorModel
-import skin.Gender
+import com.zalrezo.skineditor.model.BodyLayer
+import com.zalrezo.skineditor.model.BodyPart
+import com.zalrezo.skineditor.model.ColorModel
+import com.zalrezo.skineditor.model.PlayerClass as Gender
 import skin.PixelRect
 import skineditor.upload.DraftStore
 import skineditor.upload.EditorTool
@@ -50,7 +50,7 @@ internal class SkinEditorState(
     )
     val regionFilter = mutableStateOf(BodyPart.ALL)
     val subRegion = mutableStateOf<BodyLayer?>(null)
-    val viewMode = mutableStateOf(ViewMode.MODE_3D)
+    val viewMode = mutableStateOf(CanvasMode.MODE_3D)
 
     val tool = mutableStateOf(EditorTool.PEN)
 

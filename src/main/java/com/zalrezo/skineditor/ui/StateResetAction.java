@@ -2,7 +2,7 @@ package com.zalrezo.skineditor.ui;
 
 import androidx.compose.runtime.MutableState;
 
-import skindata.ColorModel;
+import com.zalrezo.skineditor.model.ColorModel;
 import skindata.NumberedSeedChoice;
 
 /**

@@ -32,7 +32,7 @@ import com.zalrezo.skineditor.R
 import com.zalrezo.skineditor.components.ClickSoundAction
 import com.zalrezo.skineditor.activity.StateSetter
 import model.SkinItem
-import theme.AppTheme
+import com.zalrezo.skineditor.theme.AppTheme
 
 /**
  * Upload dialog for [item]: shows a progress row, a title field or an error
@@ -87,7 +87,7 @@ fun StoreUploadDialog(
                 ) {
                     // A confirm button exists only in NamingSha and FailedState; the progress
                     // states show none.
-                    Text(text = stringResource(R.string.store_upload_ok))
+                    Text(text = stringResource(R.string.store_upload_action))
                 }
                 is FailedState -> TextButton(
                     onClick = ClickSoundAction(
@@ -95,7 +95,7 @@ fun StoreUploadDialog(
                         onClick = onDismiss,
                     ),
                 ) {
-                    Text(text = stringResource(R.string.close))
+                    Text(text = stringResource(R.string.action_close))
                 }
                 else -> Unit
             }
@@ -111,7 +111,7 @@ fun StoreUploadDialog(
                         clickSound = 23,
                         onClick = onDismiss,
                     ),
-                ) { Text(text = stringResource(R.string.close)) }
+                ) { Text(text = stringResource(R.string.action_close)) }
             }
         },
         title = { Text(text = stringResource(R.string.store_upload_title)) },
