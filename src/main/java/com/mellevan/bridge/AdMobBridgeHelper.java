@@ -105,11 +105,11 @@ public class AdMobBridgeHelper {
         if (sActivity != null && !sMobileAdsReady) {
             MobileAds.setRequestConfiguration(new RequestConfiguration.Builder()
                     .setTestDeviceIds(Arrays.asList(new String[]{"YOUR_TEST_DEVICE_ID"})).build());
-            MobileAds.initialize(sActivity, AdMobBridgeHelper::onMobileAdsInitialized);
+            MobileAds.initialize(sActivity, new AdInitListener());
         }
     }
 
-    private static void onMobileAdsInitialized(InitializationStatus initializationStatus) {
+    static void onMobileAdsInitialized(InitializationStatus initializationStatus) {
         sMobileAdsReady = true;
         Log.i(TAG, "AdMob initialized");
         for (Map.Entry<String, AdapterStatus> entry : initializationStatus.getAdapterStatusMap().entrySet()) {

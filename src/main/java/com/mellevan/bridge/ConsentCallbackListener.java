@@ -1,9 +1,12 @@
 package com.mellevan.bridge;
 
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+
 /**
  * Consent listener carrying a Runnable ref.
  */
-public final class ConsentCallbackListener implements r2.a_2 {
+public final class ConsentCallbackListener implements ConsentForm.OnConsentFormDismissedListener {
     public final Runnable task;
 
     public ConsentCallbackListener(Runnable task) {
@@ -11,7 +14,7 @@ public final class ConsentCallbackListener implements r2.a_2 {
     }
 
     @Override
-    public final void a(r2.e_2 err) {
+    public final void onConsentFormDismissed(FormError err) {
         // task is handed to the helper together with err; whether it runs is up to the helper.
         UmpConsentHelper.onConsentFlowFinished(this.task, err);
     }

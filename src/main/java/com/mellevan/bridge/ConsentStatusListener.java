@@ -1,11 +1,14 @@
 package com.mellevan.bridge;
 
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+
 /**
  * Consent listener carrying no captured state.
  */
-public final class ConsentStatusListener implements r2.a_2 {
+public final class ConsentStatusListener implements ConsentForm.OnConsentFormDismissedListener {
     @Override
-    public final void a(r2.e_2 err) {
+    public final void onConsentFormDismissed(FormError err) {
         // err is forwarded unchanged, null included; interpreting it is left to the helper.
         UmpConsentHelper.onPrivacyOptionsFormResult(err);
     }

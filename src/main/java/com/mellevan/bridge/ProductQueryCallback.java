@@ -4,10 +4,10 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.QueryProductDetailsResult;
 
-import consent.ConsentError;
-import consent.ConsentResultListener;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 
-public final class ProductQueryCallback implements ProductDetailsResponseListener, ConsentResultListener {
+public final class ProductQueryCallback implements ProductDetailsResponseListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final Runnable onReady;
 
     public ProductQueryCallback(Runnable onReady) { this.onReady = onReady; }
@@ -19,7 +19,7 @@ public final class ProductQueryCallback implements ProductDetailsResponseListene
     }
 
     @Override
-    public void onConsentResult(ConsentError formError) {
+    public void onConsentInfoUpdateFailure(FormError formError) {
         UmpConsentHelper.onConsentInfoUpdateFailed(onReady, formError);
     }
 }

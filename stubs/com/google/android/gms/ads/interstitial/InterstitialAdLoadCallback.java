@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads SDK's
+// com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback: the answer to a load.
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAdLoadCallback {
+    public void onAdLoaded(InterstitialAd interstitialAd) {}
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {}
+}
