@@ -2,6 +2,7 @@ package com.mellevan.bridge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +13,6 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdView;
@@ -92,11 +92,10 @@ public class AdMobBridgeHelperTest {
         initialize();
         AdMobBridgeHelper.createBanner("banner-unit", 4);
         idle();
-        FrameLayout content = activity.findViewById(android.R.id.content);
 
         controller.pause().stop().destroy();
 
-        assertEquals(0, countBanners(content));
+        assertNull(banner());
     }
 
     @Test
@@ -151,7 +150,7 @@ public class AdMobBridgeHelperTest {
 
         // One interstitial load (the latest request), then the queued banner.
         assertEquals(Arrays.asList("1 0 ", "0 0 "), events);
-        assertTrue(banner() != null);
+        assertNotNull(banner());
     }
 
     @Test
@@ -190,14 +189,6 @@ public class AdMobBridgeHelperTest {
             }
         }
         return null;
-    }
-
-    private static int countBanners(ViewGroup content) {
-        int count = 0;
-        for (int i = 0; i < content.getChildCount(); i++) {
-            count += content.getChildAt(i) instanceof AdView ? 1 : 0;
-        }
-        return count;
     }
 
     private static void idle() {
