@@ -1,0 +1,377 @@
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import alravel.MpChatBridge_MpChatCallbackProxy;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.TextView;
+import android.widget.Toast;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.PrintStream;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
+import kotlin.jvm.functions.Function0;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
+import weldezo.AiChatBridge_AiChatCallbackProxy;
+
+/**
+ * The start: makes one host call as the .NET game host would, under Robolectric, on the host
+ * stand-in ({@link HostActivity}), then prints the screen, toasts, started intents and callbacks,
+ * and writes a PNG of the screen. Run through the README's "How to start" command.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HostStart {
+    /** Callbacks whose InvocationHandler is a .NET peer, as the host gives them. */
+    private static final Map<String, Supplier<InvocationHandler>> PEERS = Map.of(
+            "com.mellevan.bridge.MpChatHelper$MpChatCallback", MpChatBridge_MpChatCallbackProxy::new,
+            "com.mellevan.bridge.AiChatHelper$AiChatCallback", AiChatBridge_AiChatCallbackProxy::new);
+
+    private final PrintStream out;
+    private final List<Activity> activities = new ArrayList<>();
+    private int toastsShown;
+
+    @Test
+    public void start() throws Exception {
+        String call = System.getProperty("host.call");
+        if (call == null) {
+            throw new IllegalArgumentException("give -Dhost.call=Class.method [-Dhost.args='[json]'] "
+                    + "[-Dhost.then=Class.method -Dhost.thenArgs='[json]'] [-Dhost.tap='Text|Text'] [-Dhost.png=file]");
+        }
+        run(System.out, call, System.getProperty("host.args", "[]"), System.getProperty("host.then"),
+                System.getProperty("host.thenArgs", "[]"), System.getProperty("host.tap"),
+                System.getProperty("host.png", "target/screen.png"));
+    }
+
+    public HostStart() {
+        this(System.out);
+    }
+
+    private HostStart(PrintStream out) {
+        this.out = out;
+    }
+
+    /** The whole start; each argument as its -Dhost.* setting (then and taps may be null). */
+    public static void run(PrintStream out, String call, String args, String then, String thenArgs,
+                           String taps, String png) throws Exception {
+        ManagedHost.out = out;
+        HostStart start = new HostStart(out);
+        start.activities.add(Robolectric.buildActivity(HostActivity.class).setup().get());
+        start.call(call, args);
+        if (then != null) {
+            start.call(then, thenArgs);
+        }
+        start.printScreen(png);
+        if (taps != null) {
+            for (String text : taps.split("\\|")) {
+                start.tap(text);
+            }
+            start.printScreen(png);
+        }
+    }
+
+    private void call(String call, String json) throws Exception {
+        int dot = call.lastIndexOf('.');
+        String className = call.substring(0, dot);
+        Class<?> type = Class.forName(className.contains(".") ? className
+                : className.equals("SkinEditorBridge") ? "com.zalrezo.skineditor.bridge.SkinEditorBridge"
+                : "com.mellevan.bridge." + className);
+        JSONArray values = new JSONArray(json);
+        for (Method method : type.getMethods()) {
+            Class<?>[] params = method.getParameterTypes();
+            if (!method.getName().equals(call.substring(dot + 1)) || valueCount(params) != values.length()) {
+                continue;
+            }
+            Object[] arguments = new Object[params.length];
+            for (int i = 0, next = 0; i < params.length; i++) {
+                arguments[i] = isHost(params[i]) ? activities.get(0)
+                        : isCallback(params[i]) ? callback(params[i]) : convert(values.get(next++), params[i]);
+            }
+            out.println("== call " + call + ManagedHost.describeArgs(arguments));
+            try {
+                Object target = Modifier.isStatic(method.getModifiers()) ? null : type.getField("INSTANCE").get(null);
+                Object result = method.invoke(target, arguments);
+                if (method.getReturnType() != void.class) {
+                    out.println("returned " + ManagedHost.describe(result));
+                }
+            } catch (InvocationTargetException e) {
+                out.println("threw " + e.getCause());
+                e.getCause().printStackTrace(out);
+            }
+            settle();
+            return;
+        }
+        throw new NoSuchMethodException(type.getName() + "." + call.substring(dot + 1) + " taking "
+                + values.length() + " values besides Context and callbacks");
+    }
+
+    private static boolean isHost(Class<?> param) {
+        return Context.class.isAssignableFrom(param) && param.isAssignableFrom(HostActivity.class);
+    }
+
+    private static boolean isCallback(Class<?> param) {
+        return param.isInterface() && !param.isAssignableFrom(String.class);
+    }
+
+    private static int valueCount(Class<?>[] params) {
+        int count = 0;
+        for (Class<?> param : params) {
+            count += isHost(param) || isCallback(param) ? 0 : 1;
+        }
+        return count;
+    }
+
+    private Object callback(Class<?> type) {
+        Supplier<InvocationHandler> peer = PEERS.get(type.getName());
+        InvocationHandler handler = peer != null ? peer.get() : (proxy, method, args) -> {
+            if (method.getDeclaringClass() != Object.class) {
+                out.println("callback " + type.getSimpleName() + "." + method.getName() + ManagedHost.describeArgs(args));
+            }
+            return ManagedHost.answer(proxy, method, args);
+        };
+        return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, handler);
+    }
+
+    private static Object convert(Object value, Class<?> type) throws Exception {
+        if (value == JSONObject.NULL && !type.isPrimitive()) {
+            return null;
+        } else if (type == int.class || type == Integer.class) {
+            return ((Number) value).intValue();
+        } else if (type == long.class || type == Long.class) {
+            return ((Number) value).longValue();
+        } else if (type == float.class || type == Float.class) {
+            return ((Number) value).floatValue();
+        } else if (type == double.class || type == Double.class) {
+            return ((Number) value).doubleValue();
+        } else if (type == boolean.class || type == Boolean.class) {
+            return (Boolean) value;
+        } else if (type.isAssignableFrom(String.class)) {
+            return value.toString();
+        } else if (type == byte[].class) {
+            return Base64.decode(value.toString(), Base64.DEFAULT);
+        } else if ((type == String[].class || type == int[].class) && value instanceof JSONArray) {
+            JSONArray items = (JSONArray) value;
+            Object array = java.lang.reflect.Array.newInstance(type.getComponentType(), items.length());
+            for (int i = 0; i < items.length(); i++) {
+                java.lang.reflect.Array.set(array, i, convert(items.get(i), type.getComponentType()));
+            }
+            return array;
+        } else if (type.isInstance(value)) {
+            return value;
+        }
+        throw new IllegalArgumentException("cannot pass " + value + " as " + type.getSimpleName());
+    }
+
+    /** Lets the main looper run (with a second of its clock), starting the activities that were asked for. */
+    private void settle() {
+        for (int round = 0; round < 20; round++) {
+            for (int i = 0; i < 10; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            Intent intent = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (intent == null) {
+                return;
+            }
+            out.println("started " + intent + " extras " + ManagedHost.describe(intent.getExtras()));
+            try {
+                Class<?> type = intent.getComponent() == null ? null : Class.forName(intent.getComponent().getClassName());
+                if (type != null && Activity.class.isAssignableFrom(type)) {
+                    activities.add(Robolectric.buildActivity(type.asSubclass(Activity.class), intent).setup().get());
+                }
+            } catch (Exception | LinkageError e) {
+                out.println("could not start it: " + e);
+            }
+        }
+    }
+
+    /** The root views of every window on screen (activities, dialogs, popups), bottom first. */
+    private static List<View> windows() {
+        List<View> roots = new ArrayList<>();
+        for (View root : ReflectionHelpers.<List<View>>getField(
+                ReflectionHelpers.callStaticMethod(android.view.WindowManagerGlobal.class, "getInstance"), "mViews")) {
+            Context context = root.getContext();
+            while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (root.getVisibility() == View.VISIBLE
+                    && !(context instanceof Activity && ((Activity) context).isFinishing())) {
+                roots.add(root);
+            }
+        }
+        return roots;
+    }
+
+    private void printScreen(String png) throws Exception {
+        out.println("== screen");
+        for (View root : windows()) {
+            visit(root, view -> {
+                if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                    out.println(view.getClass().getSimpleName() + " \"" + ((TextView) view).getText() + "\"");
+                }
+                return false;
+            }, node -> {
+                out.println("compose " + nodeText(node));
+                return false;
+            });
+        }
+        List<Toast> toasts = shadowOf((Application) RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toastsShown < toasts.size(); toastsShown++) {
+            out.println("toast \"" + ReflectionHelpers.getField(Shadow.extract(toasts.get(toastsShown)), "text") + "\"");
+        }
+        int width = activities.get(0).getWindow().getDecorView().getWidth();
+        int height = activities.get(0).getWindow().getDecorView().getHeight();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(width, 1), Math.max(height, 1), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (View root : windows()) {
+            if (root.getLayoutParams() instanceof WindowManager.LayoutParams) {
+                WindowManager.LayoutParams params = (WindowManager.LayoutParams) root.getLayoutParams();
+                if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                    canvas.drawColor(Color.argb((int) (params.dimAmount * 255), 0, 0, 0));
+                }
+            }
+            int[] location = new int[2];
+            root.getLocationOnScreen(location);
+            canvas.save();
+            canvas.translate(location[0], location[1]);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        File file = new File(png);
+        if (file.getParentFile() != null) {
+            file.getParentFile().mkdirs();
+        }
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        out.println("png " + file.getPath() + " " + bitmap.getWidth() + "x" + bitmap.getHeight());
+    }
+
+    /** Taps the view or Compose node showing {@code text} (exactly, else containing it), topmost window first. */
+    private void tap(String text) {
+        out.println("== tap \"" + text + "\"");
+        for (boolean exact : new boolean[] {true, false}) {
+            Predicate<String> shows = shown -> exact ? shown.trim().equals(text) : shown.contains(text);
+            List<View> roots = windows();
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                if (visit(roots.get(i), view -> {
+                    if (!(view instanceof TextView) || !shows.test(((TextView) view).getText().toString())) {
+                        return false;
+                    }
+                    View clickable = view;
+                    while (!clickable.isClickable() && clickable.getParent() instanceof View) {
+                        clickable = (View) clickable.getParent();
+                    }
+                    return clickable.performClick();
+                }, node -> {
+                    if (!shows.test(nodeText(node))) {
+                        return false;
+                    }
+                    for (SemanticsNode clickable = node; clickable != null; clickable = clickable.getParent()) {
+                        if (clickable.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                            AccessibilityAction<Function0<Boolean>> click =
+                                    clickable.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
+                            return click.getAction() != null && click.getAction().invoke();
+                        }
+                    }
+                    return false;
+                })) {
+                    settle();
+                    return;
+                }
+            }
+        }
+        out.println("nothing to tap shows \"" + text + "\"");
+    }
+
+    /** Visits the shown views under {@code view} and the Compose nodes with text; stops at the first true. */
+    private static boolean visit(View view, Predicate<View> onView, Predicate<SemanticsNode> onNode) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (onView.test(view)) {
+            return true;
+        }
+        if (view instanceof ViewRootForTest
+                && visit(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), onNode)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (visit(((ViewGroup) view).getChildAt(i), onView, onNode)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static boolean visit(SemanticsNode node, Predicate<SemanticsNode> onNode) {
+        if (!nodeText(node).isEmpty() && onNode.test(node)) {
+            return true;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            if (visit(child, onNode)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A Compose node's text, edited text and content description, joined. */
+    private static String nodeText(SemanticsNode node) {
+        SemanticsConfiguration config = node.getConfig();
+        List<String> parts = new ArrayList<>();
+        if (config.contains(SemanticsProperties.INSTANCE.getText())) {
+            config.get(SemanticsProperties.INSTANCE.getText()).forEach(text -> parts.add(text.getText()));
+        }
+        if (config.contains(SemanticsProperties.INSTANCE.getEditableText())) {
+            parts.add(config.get(SemanticsProperties.INSTANCE.getEditableText()).getText());
+        }
+        if (config.contains(SemanticsProperties.INSTANCE.getContentDescription())) {
+            parts.addAll(config.get(SemanticsProperties.INSTANCE.getContentDescription()));
+        }
+        return String.join(" ", parts);
+    }
+}
