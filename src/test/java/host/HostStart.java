@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import alravel.MpChatBridge_MpChatCallbackProxy;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -12,7 +11,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
-import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -27,6 +25,7 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Array;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -36,7 +35,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Predicate;
+import java.util.Objects;
 import java.util.function.Supplier;
 import kotlin.jvm.functions.Function0;
 import org.json.JSONArray;
@@ -52,9 +51,8 @@ import org.robolectric.util.ReflectionHelpers;
 import weldezo.AiChatBridge_AiChatCallbackProxy;
 
 /**
- * The start: makes one host call as the .NET game host would, under Robolectric, on the host
- * stand-in ({@link HostActivity}), then prints the screen, toasts, started intents and callbacks,
- * and writes a PNG of the screen. Run through the README's "How to start" command.
+ * The start (README, "How to start"): makes a host call as the .NET game host would, on the host
+ * stand-in, and prints the screen, toasts, started intents and callbacks; writes a PNG of the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,36 +62,24 @@ public class HostStart {
             "com.mellevan.bridge.MpChatHelper$MpChatCallback", MpChatBridge_MpChatCallbackProxy::new,
             "com.mellevan.bridge.AiChatHelper$AiChatCallback", AiChatBridge_AiChatCallbackProxy::new);
 
-    private final PrintStream out;
-    private final List<Activity> activities = new ArrayList<>();
+    private PrintStream out = System.out;
+    private HostActivity host;
     private int toastsShown;
 
     @Test
     public void start() throws Exception {
-        String call = System.getProperty("host.call");
-        if (call == null) {
-            throw new IllegalArgumentException("give -Dhost.call=Class.method [-Dhost.args='[json]'] "
-                    + "[-Dhost.then=Class.method -Dhost.thenArgs='[json]'] [-Dhost.tap='Text|Text'] [-Dhost.png=file]");
-        }
-        run(System.out, call, System.getProperty("host.args", "[]"), System.getProperty("host.then"),
+        run(System.out, Objects.requireNonNull(System.getProperty("host.call"), "give -Dhost.call=Class.method"),
+                System.getProperty("host.args", "[]"), System.getProperty("host.then"),
                 System.getProperty("host.thenArgs", "[]"), System.getProperty("host.tap"),
                 System.getProperty("host.png", "target/screen.png"));
-    }
-
-    public HostStart() {
-        this(System.out);
-    }
-
-    private HostStart(PrintStream out) {
-        this.out = out;
     }
 
     /** The whole start; each argument as its -Dhost.* setting (then and taps may be null). */
     public static void run(PrintStream out, String call, String args, String then, String thenArgs,
                            String taps, String png) throws Exception {
-        ManagedHost.out = out;
-        HostStart start = new HostStart(out);
-        start.activities.add(Robolectric.buildActivity(HostActivity.class).setup().get());
+        HostStart start = new HostStart();
+        ManagedHost.out = start.out = out;
+        start.host = Robolectric.buildActivity(HostActivity.class).setup().get();
         start.call(call, args);
         if (then != null) {
             start.call(then, thenArgs);
@@ -121,7 +107,7 @@ public class HostStart {
             }
             Object[] arguments = new Object[params.length];
             for (int i = 0, next = 0; i < params.length; i++) {
-                arguments[i] = isHost(params[i]) ? activities.get(0)
+                arguments[i] = isHost(params[i]) ? host
                         : isCallback(params[i]) ? callback(params[i]) : convert(values.get(next++), params[i]);
             }
             out.println("== call " + call + ManagedHost.describeArgs(arguments));
@@ -138,8 +124,7 @@ public class HostStart {
             settle();
             return;
         }
-        throw new NoSuchMethodException(type.getName() + "." + call.substring(dot + 1) + " taking "
-                + values.length() + " values besides Context and callbacks");
+        throw new NoSuchMethodException(call + " taking " + values.length() + " values");
     }
 
     private static boolean isHost(Class<?> param) {
@@ -184,13 +169,11 @@ public class HostStart {
             return (Boolean) value;
         } else if (type.isAssignableFrom(String.class)) {
             return value.toString();
-        } else if (type == byte[].class) {
-            return Base64.decode(value.toString(), Base64.DEFAULT);
         } else if ((type == String[].class || type == int[].class) && value instanceof JSONArray) {
             JSONArray items = (JSONArray) value;
-            Object array = java.lang.reflect.Array.newInstance(type.getComponentType(), items.length());
+            Object array = Array.newInstance(type.getComponentType(), items.length());
             for (int i = 0; i < items.length(); i++) {
-                java.lang.reflect.Array.set(array, i, convert(items.get(i), type.getComponentType()));
+                Array.set(array, i, convert(items.get(i), type.getComponentType()));
             }
             return array;
         } else if (type.isInstance(value)) {
@@ -200,17 +183,13 @@ public class HostStart {
     }
 
     /** Lets the main looper run (with a second of its clock), starting the activities that were asked for. */
-    private void settle() {
+    private void settle() throws InterruptedException {
         for (int round = 0; round < 20; round++) {
             for (int i = 0; i < 10; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                try {
-                    Thread.sleep(20);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
+                Thread.sleep(20); // lets the bridges' own threads post back
             }
-            Intent intent = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (intent == null) {
                 return;
             }
@@ -218,10 +197,10 @@ public class HostStart {
             try {
                 Class<?> type = intent.getComponent() == null ? null : Class.forName(intent.getComponent().getClassName());
                 if (type != null && Activity.class.isAssignableFrom(type)) {
-                    activities.add(Robolectric.buildActivity(type.asSubclass(Activity.class), intent).setup().get());
+                    Robolectric.buildActivity(type.asSubclass(Activity.class), intent).setup();
                 }
             } catch (Exception | LinkageError e) {
-                out.println("could not start it: " + e);
+                e.printStackTrace(out);
             }
         }
     }
@@ -245,31 +224,20 @@ public class HostStart {
 
     private void printScreen(String png) throws Exception {
         out.println("== screen");
-        for (View root : windows()) {
-            visit(root, view -> {
-                if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-                    out.println(view.getClass().getSimpleName() + " \"" + ((TextView) view).getText() + "\"");
-                }
-                return false;
-            }, node -> {
-                out.println("compose " + nodeText(node));
-                return false;
-            });
+        for (Object item : shown()) {
+            out.println((item instanceof View ? item.getClass().getSimpleName() : "compose") + " \"" + text(item) + "\"");
         }
-        List<Toast> toasts = shadowOf((Application) RuntimeEnvironment.getApplication()).getShownToasts();
+        List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
         for (; toastsShown < toasts.size(); toastsShown++) {
             out.println("toast \"" + ReflectionHelpers.getField(Shadow.extract(toasts.get(toastsShown)), "text") + "\"");
         }
-        int width = activities.get(0).getWindow().getDecorView().getWidth();
-        int height = activities.get(0).getWindow().getDecorView().getHeight();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(width, 1), Math.max(height, 1), Bitmap.Config.ARGB_8888);
+        View screen = host.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         for (View root : windows()) {
-            if (root.getLayoutParams() instanceof WindowManager.LayoutParams) {
-                WindowManager.LayoutParams params = (WindowManager.LayoutParams) root.getLayoutParams();
-                if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
-                    canvas.drawColor(Color.argb((int) (params.dimAmount * 255), 0, 0, 0));
-                }
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) root.getLayoutParams();
+            if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb((int) (params.dimAmount * 255), 0, 0, 0));
             }
             int[] location = new int[2];
             root.getLocationOnScreen(location);
@@ -278,10 +246,8 @@ public class HostStart {
             root.draw(canvas);
             canvas.restore();
         }
-        File file = new File(png);
-        if (file.getParentFile() != null) {
-            file.getParentFile().mkdirs();
-        }
+        File file = new File(png).getAbsoluteFile();
+        file.getParentFile().mkdirs();
         try (FileOutputStream stream = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
@@ -289,34 +255,13 @@ public class HostStart {
     }
 
     /** Taps the view or Compose node showing {@code text} (exactly, else containing it), topmost window first. */
-    private void tap(String text) {
+    private void tap(String text) throws InterruptedException {
         out.println("== tap \"" + text + "\"");
         for (boolean exact : new boolean[] {true, false}) {
-            Predicate<String> shows = shown -> exact ? shown.trim().equals(text) : shown.contains(text);
-            List<View> roots = windows();
-            for (int i = roots.size() - 1; i >= 0; i--) {
-                if (visit(roots.get(i), view -> {
-                    if (!(view instanceof TextView) || !shows.test(((TextView) view).getText().toString())) {
-                        return false;
-                    }
-                    View clickable = view;
-                    while (!clickable.isClickable() && clickable.getParent() instanceof View) {
-                        clickable = (View) clickable.getParent();
-                    }
-                    return clickable.performClick();
-                }, node -> {
-                    if (!shows.test(nodeText(node))) {
-                        return false;
-                    }
-                    for (SemanticsNode clickable = node; clickable != null; clickable = clickable.getParent()) {
-                        if (clickable.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
-                            AccessibilityAction<Function0<Boolean>> click =
-                                    clickable.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
-                            return click.getAction() != null && click.getAction().invoke();
-                        }
-                    }
-                    return false;
-                })) {
+            List<Object> items = shown();
+            for (int i = items.size() - 1; i >= 0; i--) {
+                String shown = text(items.get(i));
+                if ((exact ? shown.trim().equals(text) : shown.contains(text)) && click(items.get(i))) {
                     settle();
                     return;
                 }
@@ -325,43 +270,64 @@ public class HostStart {
         out.println("nothing to tap shows \"" + text + "\"");
     }
 
-    /** Visits the shown views under {@code view} and the Compose nodes with text; stops at the first true. */
-    private static boolean visit(View view, Predicate<View> onView, Predicate<SemanticsNode> onNode) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return false;
+    /** A click as a user's: on the nearest clickable view, or the nearest Compose node with a click action. */
+    private static boolean click(Object item) {
+        if (item instanceof View) {
+            View view = (View) item;
+            while (!view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            return view.performClick();
         }
-        if (onView.test(view)) {
-            return true;
-        }
-        if (view instanceof ViewRootForTest
-                && visit(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), onNode)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (visit(((ViewGroup) view).getChildAt(i), onView, onNode)) {
-                    return true;
-                }
+        for (SemanticsNode node = (SemanticsNode) item; node != null; node = node.getParent()) {
+            AccessibilityAction<Function0<Boolean>> click =
+                    node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
+            if (click != null) {
+                return click.getAction() != null && click.getAction().invoke();
             }
         }
         return false;
     }
 
-    private static boolean visit(SemanticsNode node, Predicate<SemanticsNode> onNode) {
-        if (!nodeText(node).isEmpty() && onNode.test(node)) {
-            return true;
+    /** The text views and the Compose nodes with text in every window on screen, bottom window first. */
+    private static List<Object> shown() {
+        List<Object> items = new ArrayList<>();
+        for (View root : windows()) {
+            collect(root, items);
+        }
+        return items;
+    }
+
+    private static void collect(View view, List<Object> items) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            items.add(view);
+        }
+        if (view instanceof ViewRootForTest) {
+            collect(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), items);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), items);
+        }
+    }
+
+    private static void collect(SemanticsNode node, List<Object> items) {
+        if (!text(node).isEmpty()) {
+            items.add(node);
         }
         for (SemanticsNode child : node.getChildren()) {
-            if (visit(child, onNode)) {
-                return true;
-            }
+            collect(child, items);
         }
-        return false;
     }
 
-    /** A Compose node's text, edited text and content description, joined. */
-    private static String nodeText(SemanticsNode node) {
-        SemanticsConfiguration config = node.getConfig();
+    /** A text view's text, or a Compose node's text, edited text and content description, joined. */
+    private static String text(Object item) {
+        if (item instanceof TextView) {
+            return ((TextView) item).getText().toString();
+        }
+        SemanticsConfiguration config = ((SemanticsNode) item).getConfig();
         List<String> parts = new ArrayList<>();
         if (config.contains(SemanticsProperties.INSTANCE.getText())) {
             config.get(SemanticsProperties.INSTANCE.getText()).forEach(text -> parts.add(text.getText()));
