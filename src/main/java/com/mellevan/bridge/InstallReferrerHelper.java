@@ -2,11 +2,9 @@ package com.mellevan.bridge;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Bundle;
 
-import referrer.ReferrerClient;
-import referrer.ReferrerClientImpl;
-import referrer.ReferrerStateListener;
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
 
 /**
  * Reads the install referrer once and caches it in shared preferences. The lookup is
@@ -22,15 +20,13 @@ public class InstallReferrerHelper {
         try {
             final SharedPreferences prefs = context.getSharedPreferences(PREFS, 0);
             if (prefs.getBoolean(KEY_DONE, false)) return;
-            ReferrerClientImpl impl = new ReferrerClientImpl(context);
-            final ReferrerClient client = impl;
-            impl.startConnection(new ReferrerStateListener() {
+            final InstallReferrerClient client = InstallReferrerClient.newBuilder(context).build();
+            client.startConnection(new InstallReferrerStateListener() {
                 @Override
                 public void onInstallReferrerSetupFinished(int responseCode) {
                     if (responseCode == 0) {
                         try {
-                            String ref = ((Bundle) client.getReferrerDetails().bundle)
-                                    .getString("install_referrer");
+                            String ref = client.getInstallReferrer().getInstallReferrer();
                             if (ref == null) {
                                 ref = "";
                             }

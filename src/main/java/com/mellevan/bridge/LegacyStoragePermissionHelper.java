@@ -1,6 +1,7 @@
 package com.mellevan.bridge;
 
-import compat.PermissionCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import android.Manifest;
 import android.app.Activity;
@@ -34,7 +35,7 @@ public final class LegacyStoragePermissionHelper {
             Log.d(TAG, "API >= 33, no MANAGE_EXTERNAL_STORAGE → no legacy storage access");
             return false;
         }
-        return PermissionCompat.checkSelfPermission(ctx, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(ctx, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static void requestPermission(Activity activity) {
@@ -49,7 +50,7 @@ public final class LegacyStoragePermissionHelper {
             return;
         }
         Log.i(TAG, "requesting READ_EXTERNAL_STORAGE");
-        PermissionCompat.requestPermissions(activity,
+        ActivityCompat.requestPermissions(activity,
                 new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                 REQUEST_CODE);
     }

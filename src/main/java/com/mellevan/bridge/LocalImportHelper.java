@@ -1,21 +1,16 @@
 package com.mellevan.bridge;
 
-import common.ContentQueries;
-
-import documents.DocumentNode;
-import documents.DocumentTreeNode;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
-import android.provider.DocumentsContract;
 import android.util.Log;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
+import androidx.documentfile.provider.DocumentFile;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -190,12 +185,9 @@ public final class LocalImportHelper {
 
     /** True if this document node looks like the root of a Minecraft
      *  world (Project.xml, level.dat, region/, or map.sqlite). */
-    private static boolean isWorldDir(DocumentNode dir) {
-        for (DocumentNode child : dir.children()) {
-            // Children are assumed to be DocumentTreeNode. Any other node type would throw
-            // ClassCastException.
-            DocumentTreeNode node = (DocumentTreeNode) child;
-            String name = ContentQueries.queryString(node.context, node.uri, "_display_name");
+    private static boolean isWorldDir(DocumentFile dir) {
+        for (DocumentFile child : dir.listFiles()) {
+            String name = child.getName();
             if (name != null) {
                 switch (name) {
                     case "Project.xml":
@@ -206,8 +198,7 @@ public final class LocalImportHelper {
                     // marks a world.
                     case "region":
                         // Accept only actual directories
-                        if ("vnd.android.document/directory".equals(
-                            ContentQueries.queryString(node.context, node.uri, "mime_type"))) {
+                        if (child.isDirectory()) {
                             return true;
                         }
                         break;
@@ -226,10 +217,9 @@ public final class LocalImportHelper {
      *  Toast tells the user which one is imported.</p> */
     private static File packFolderToZip(Context context, Uri folderUri, File cacheDir) throws Exception {
         // Recurse up to MAX_DEPTH levels, collect every world dir.
-        DocumentNode root = new DocumentTreeNode(context, DocumentsContract.buildDocumentUriUsingTree(
-            folderUri, DocumentsContract.getTreeDocumentId(folderUri)));
+        DocumentFile root = DocumentFile.fromTreeUri(context, folderUri);
 
-        List<DocumentNode> worlds = scanWorlds(root, MAX_DEPTH);
+        List<DocumentFile> worlds = scanWorlds(root, MAX_DEPTH);
         if (worlds.isEmpty()) {
             toast(context, "No world found in selected folder.");
             return null;
@@ -237,7 +227,7 @@ public final class LocalImportHelper {
 
         // The first world in walk order is imported, so the choice follows the provider's child
         // order.
-        DocumentNode found = worlds.get(0);
+        DocumentFile found = worlds.get(0);
         if (worlds.size() > 1) {
             toast(context, "Found " + worlds.size() + " worlds. Importing: "
                 + safeName(found) + ". Tap again to import others.");
@@ -258,8 +248,8 @@ public final class LocalImportHelper {
     /** Collect {@code root} if it is a world, otherwise walk the SAF
      *  tree below it and collect every world directory found within
      *  {@code maxDepth} levels. */
-    private static List<DocumentNode> scanWorlds(DocumentNode root, int maxDepth) {
-        ArrayList<DocumentNode> found = new ArrayList<>();
+    private static List<DocumentFile> scanWorlds(DocumentFile root, int maxDepth) {
+        ArrayList<DocumentFile> found = new ArrayList<>();
         if (isWorldDir(root)) {
             found.add(root);
             return found;
@@ -272,12 +262,12 @@ public final class LocalImportHelper {
      *  dirs, recursing until {@code maxDepth} levels are exhausted.
      *  Skips dirs with more than {@link #MAX_CHILDREN_PER_LEVEL}
      *  children to bound scan time on pathological inputs. */
-    private static void walkDown(DocumentNode parent, int depth, int maxDepth,
-                                  List<DocumentNode> out) {
+    private static void walkDown(DocumentFile parent, int depth, int maxDepth,
+                                  List<DocumentFile> out) {
         // Depth 0 scans the picked folder's children, so with MAX_DEPTH 3 worlds are found at most
         // three levels below it.
         if (depth >= maxDepth) return;
-        DocumentNode[] children = parent.children();
+        DocumentFile[] children = parent.listFiles();
         // A directory with more than 50 children is skipped whole, so worlds inside it are not
         // found.
         if (children.length == 0 || children.length > MAX_CHILDREN_PER_LEVEL) {
@@ -286,10 +276,8 @@ public final class LocalImportHelper {
             }
             return;
         }
-        for (DocumentNode child : children) {
-            DocumentTreeNode node = (DocumentTreeNode) child;
-            if (!"vnd.android.document/directory".equals(
-                ContentQueries.queryString(node.context, node.uri, "mime_type"))) continue;
+        for (DocumentFile child : children) {
+            if (!child.isDirectory()) continue;
             // The walk does not descend into a world, so worlds nested inside one are never
             // collected.
             if (isWorldDir(child)) {
@@ -300,10 +288,9 @@ public final class LocalImportHelper {
         }
     }
 
-    private static String safeName(DocumentNode f) {
+    private static String safeName(DocumentFile f) {
         try {
-            DocumentTreeNode node = (DocumentTreeNode) f;
-            String name = ContentQueries.queryString(node.context, node.uri, "_display_name");
+            String name = f.getName();
             if (name != null) return name;
         } catch (Exception ignored) { }
         return "?";
@@ -315,13 +302,12 @@ public final class LocalImportHelper {
      *  itself is the archive root so all paths are relative to it. */
     private static void packIntoZip(
         Context context,
-        DocumentNode dir,
+        DocumentFile dir,
         String basePath,
         ZipOutputStream zos
     ) throws Exception {
-        for (DocumentNode child : dir.children()) {
-            DocumentTreeNode node = (DocumentTreeNode) child;
-            String name = ContentQueries.queryString(node.context, node.uri, "_display_name");
+        for (DocumentFile child : dir.listFiles()) {
+            String name = child.getName();
             // A child with no display name is left out, along with its whole subtree if it is a
             // directory.
             if (name == null) continue;
@@ -329,14 +315,13 @@ public final class LocalImportHelper {
             String zipPath = basePath.isEmpty() ? name : basePath + "/" + name;
 
             // Directories get no entry of their own, so empty directories are not in the archive.
-            if ("vnd.android.document/directory".equals(
-                ContentQueries.queryString(node.context, node.uri, "mime_type"))) {
+            if (child.isDirectory()) {
                 packIntoZip(context, child, zipPath, zos);
             } else {
                 // The entry is written even when the stream is null, which leaves a zero-length
                 // file in the archive.
                 zos.putNextEntry(new ZipEntry(zipPath));
-                try (InputStream in = context.getContentResolver().openInputStream(node.uri)) {
+                try (InputStream in = context.getContentResolver().openInputStream(child.getUri())) {
                     if (in != null) {
                         byte[] buffer = new byte[8192];
                         int n;
