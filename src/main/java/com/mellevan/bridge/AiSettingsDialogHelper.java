@@ -24,7 +24,6 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.Sy;
 
 /**
  * Builds the AI Settings overlay as a FrameLayout placed over the activity content.
@@ -257,10 +256,10 @@ public class AiSettingsDialogHelper {
         divider.setBackgroundColor(0xFF4B6950);
         panel.addView(divider);
 
-        LinearLayout mcpSection = Sy.h(activity, LinearLayout.VERTICAL);
+        LinearLayout mcpSection = LayoutFactory.createLinearLayout(activity, LinearLayout.VERTICAL);
         android.graphics.drawable.GradientDrawable mcpBg = new android.graphics.drawable.GradientDrawable();
         mcpBg.setColor(Color.argb(128, 35, 50, 38));
-        Sy.n(mcpBg, CrystalForestTheme.dp(activity, 4), activity, 2, 0xFF4B6950);
+        CrystalForestTheme.roundAndStroke(mcpBg, CrystalForestTheme.dp(activity, 4), activity, 2, 0xFF4B6950);
         mcpSection.setBackground(mcpBg);
         mcpSection.setPadding(CrystalForestTheme.dp(activity, 14), CrystalForestTheme.dp(activity, 14),
                 CrystalForestTheme.dp(activity, 14), CrystalForestTheme.dp(activity, 14));
@@ -302,10 +301,10 @@ public class AiSettingsDialogHelper {
 
         addSpacer(mcpSection, activity, 6);
 
-        LinearLayout cliCommandBox = Sy.h(activity, LinearLayout.VERTICAL);
+        LinearLayout cliCommandBox = LayoutFactory.createLinearLayout(activity, LinearLayout.VERTICAL);
         android.graphics.drawable.GradientDrawable cliBoxBg = new android.graphics.drawable.GradientDrawable();
         cliBoxBg.setColor(Color.argb(153, 13, 20, 14));
-        Sy.n(cliBoxBg, CrystalForestTheme.dp(activity, 3), activity, 1, 0xFF4B6950);
+        CrystalForestTheme.roundAndStroke(cliBoxBg, CrystalForestTheme.dp(activity, 3), activity, 1, 0xFF4B6950);
         cliCommandBox.setBackground(cliBoxBg);
         cliCommandBox.setPadding(CrystalForestTheme.dp(activity, 10), CrystalForestTheme.dp(activity, 8),
                 CrystalForestTheme.dp(activity, 10), CrystalForestTheme.dp(activity, 8));
@@ -347,7 +346,7 @@ public class AiSettingsDialogHelper {
         cliCopyBtn.setMinWidth(0);
         android.graphics.drawable.GradientDrawable cbg = new android.graphics.drawable.GradientDrawable();
         cbg.setColor(0x59233226);
-        Sy.n(cbg, CrystalForestTheme.dp(activity, 3), activity, 1, 0xFF4B6950);
+        CrystalForestTheme.roundAndStroke(cbg, CrystalForestTheme.dp(activity, 3), activity, 1, 0xFF4B6950);
         cliCopyBtn.setBackground(cbg);
         cliCopyBtn.setOnClickListener(new CrystalForestAiButtonClickListener(activity, cliCopyBtn, 0));
         ClickSoundHelper.attach(cliCopyBtn);
@@ -367,10 +366,10 @@ public class AiSettingsDialogHelper {
 
         addSpacer(mcpSection, activity, 6);
 
-        LinearLayout configBox = Sy.h(activity, LinearLayout.VERTICAL);
+        LinearLayout configBox = LayoutFactory.createLinearLayout(activity, LinearLayout.VERTICAL);
         android.graphics.drawable.GradientDrawable cfgBoxBg = new android.graphics.drawable.GradientDrawable();
         cfgBoxBg.setColor(Color.argb(153, 13, 20, 14));
-        Sy.n(cfgBoxBg, CrystalForestTheme.dp(activity, 3), activity, 1, 0xFF4B6950);
+        CrystalForestTheme.roundAndStroke(cfgBoxBg, CrystalForestTheme.dp(activity, 3), activity, 1, 0xFF4B6950);
         configBox.setBackground(cfgBoxBg);
         configBox.setPadding(CrystalForestTheme.dp(activity, 10), CrystalForestTheme.dp(activity, 8),
                 CrystalForestTheme.dp(activity, 10), CrystalForestTheme.dp(activity, 8));
@@ -408,7 +407,7 @@ public class AiSettingsDialogHelper {
         configCopyBtn.setMinWidth(0);
         android.graphics.drawable.GradientDrawable ccb = new android.graphics.drawable.GradientDrawable();
         ccb.setColor(0x59233226);
-        Sy.n(ccb, CrystalForestTheme.dp(activity, 3), activity, 1, 0xFF4B6950);
+        CrystalForestTheme.roundAndStroke(ccb, CrystalForestTheme.dp(activity, 3), activity, 1, 0xFF4B6950);
         configCopyBtn.setBackground(ccb);
         configCopyBtn.setOnClickListener(new CrystalForestAiButtonClickListener(activity, configCopyBtn, 1));
         ClickSoundHelper.attach(configCopyBtn);

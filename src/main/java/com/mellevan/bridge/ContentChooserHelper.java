@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.Sy;
 
 import dispatch.AdLoadTask;
 
@@ -181,8 +180,8 @@ public class ContentChooserHelper {
         // Consumes taps inside the bar that miss a card, so they do not reach the overlay's
         // listener.
         row.setClickable(true);
-        GradientDrawable bar = androidx.recyclerview.widget.b_2.e(0xf21a2a1c);
-        Sy.n(bar, CrystalForestTheme.dp(activity, 8),
+        GradientDrawable bar = CrystalForestTheme.solidDrawable(0xf21a2a1c);
+        CrystalForestTheme.roundAndStroke(bar, CrystalForestTheme.dp(activity, 8),
                 activity, 2, 0xff4b6950);
         row.setBackground(bar);
         row.setPadding(CrystalForestTheme.dp(activity, 16),

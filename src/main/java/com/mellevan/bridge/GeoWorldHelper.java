@@ -21,7 +21,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.Sy;
 
 import org.json.JSONObject;
 
@@ -130,10 +129,10 @@ public class GeoWorldHelper {
         overlay.setClickable(true);
         sOverlay = overlay;
 
-        LinearLayout root = Sy.h(act, 0);
+        LinearLayout root = LayoutFactory.createLinearLayout(act, 0);
         GradientDrawable rbgd = new GradientDrawable();
         rbgd.setColor(0xF21A2A1C);
-        Sy.n(rbgd, CrystalForestTheme.dp(act, 8), act, 2, 0xFF4B6950);
+        CrystalForestTheme.roundAndStroke(rbgd, CrystalForestTheme.dp(act, 8), act, 2, 0xFF4B6950);
         root.setBackground(rbgd);
         root.setClickable(true);
         root.setClipToOutline(true);
@@ -152,7 +151,7 @@ public class GeoWorldHelper {
         View rbdr = new View(act);
         GradientDrawable bgd = new GradientDrawable();
         bgd.setColor(0x00000000);
-        Sy.n(bgd, CrystalForestTheme.dp(act, 8), act, 2, 0xFF4B6950);
+        CrystalForestTheme.roundAndStroke(bgd, CrystalForestTheme.dp(act, 8), act, 2, 0xFF4B6950);
         rbdr.setBackground(bgd);
         FrameLayout.LayoutParams blp = new FrameLayout.LayoutParams(rw, rh);
         blp.gravity = Gravity.CENTER;
@@ -180,7 +179,7 @@ public class GeoWorldHelper {
         closeBtn.setGravity(Gravity.CENTER);
         GradientDrawable cb2 = new GradientDrawable();
         cb2.setColor(0x59233226);
-        Sy.n(cb2, CrystalForestTheme.dp(act, 8), act, 1, 0xFF4B6950);
+        CrystalForestTheme.roundAndStroke(cb2, CrystalForestTheme.dp(act, 8), act, 1, 0xFF4B6950);
         closeBtn.setBackground(cb2);
         closeBtn.setOnClickListener(v -> onCloseClicked(v));
         NativeBack.markBackTarget(closeBtn);
@@ -290,7 +289,7 @@ public class GeoWorldHelper {
     }
 
     private static View buildRightPanel(final Activity act) {
-        LinearLayout panel = Sy.h(act, 1);
+        LinearLayout panel = LayoutFactory.createLinearLayout(act, 1);
         panel.setPadding(CrystalForestTheme.dp(act, 14), CrystalForestTheme.dp(act, 12),
                 CrystalForestTheme.dp(act, 14), CrystalForestTheme.dp(act, 12));
 
@@ -356,7 +355,7 @@ public class GeoWorldHelper {
         sStatusCard.setOrientation(LinearLayout.VERTICAL);
         GradientDrawable sgd = new GradientDrawable();
         sgd.setColor(0x59233226);
-        Sy.n(sgd, CrystalForestTheme.dp(act, 8), act, 1, 0xFF4B6950);
+        CrystalForestTheme.roundAndStroke(sgd, CrystalForestTheme.dp(act, 8), act, 1, 0xFF4B6950);
         sStatusCard.setBackground(sgd);
         sStatusCard.setPadding(CrystalForestTheme.dp(act, 10), CrystalForestTheme.dp(act, 9),
                 CrystalForestTheme.dp(act, 10), CrystalForestTheme.dp(act, 9));
@@ -408,7 +407,7 @@ public class GeoWorldHelper {
     }
 
     private static View makeKvRow(final Activity act, String k, String v, boolean gold, int mTop) {
-        LinearLayout row = Sy.h(act, 0);
+        LinearLayout row = LayoutFactory.createLinearLayout(act, 0);
         TextView kt = new TextView(act);
         kt.setText(k);
         kt.setTextColor(0xFFC8D5C2);

@@ -16,7 +16,7 @@ public final class LanguagePickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (mode != 0) LanguagePickerDialogHelper.onCloseTapped(activity, callback, v);
+        if (mode != 0) LanguagePickerDialogHelper.close(activity, callback);
         else LanguagePickerDialogHelper.onCancelClicked(activity, callback, v);
     }
 }

@@ -353,7 +353,7 @@ public class LanguagePickerDialogHelper {
      * Every close path (outside tap, Back, header cancel) removes the overlay first, then reports
      * action 1.
      */
-    private static void close(Activity activity, LanguagePickerCallback callback) {
+    static void close(Activity activity, LanguagePickerCallback callback) {
         dismiss(activity);
         if (callback != null) {
             try { callback.onAction(1, ""); } catch (Exception ignored) {}

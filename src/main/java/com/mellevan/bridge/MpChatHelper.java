@@ -37,7 +37,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.Sy;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -196,9 +195,9 @@ public class MpChatHelper {
             TextView n = new TextView(a); n.setText(name); n.setTextColor(0xFFC8D5C2); n.setTextSize(10.5f);
             row.addView(n, new LinearLayout.LayoutParams(-2, -2));
         }
-        LinearLayout card = Sy.h(a, LinearLayout.VERTICAL);
-        GradientDrawable cbg = androidx.recyclerview.widget.b_2.e(0xFF2D3E2F);
-        Sy.n(cbg, CrystalForestTheme.dp(a, 8), a, 1, 0xFF4B6950); card.setBackground(cbg);
+        LinearLayout card = LayoutFactory.createLinearLayout(a, LinearLayout.VERTICAL);
+        GradientDrawable cbg = CrystalForestTheme.solidDrawable(0xFF2D3E2F);
+        CrystalForestTheme.roundAndStroke(cbg, CrystalForestTheme.dp(a, 8), a, 1, 0xFF4B6950); card.setBackground(cbg);
         card.setLayoutParams(new LinearLayout.LayoutParams(CrystalForestTheme.dp(a, 238), -2));
         // Event 1 is joined, 2 is left, and any other value shows as a shared location.
         String head = event == 1 ? "chat_loc_joined" : (event == 2 ? "chat_loc_left" : "chat_loc_shared");
@@ -271,8 +270,8 @@ public class MpChatHelper {
         // width depends on this half-width.
         int w = sw / 2;
         sPanel = new FrameLayout(a);
-        GradientDrawable bg = androidx.recyclerview.widget.b_2.e(0xF21A2A1C);
-        Sy.n(bg, CrystalForestTheme.dp(a, 8), a, 1, 0xFF4B6950);
+        GradientDrawable bg = CrystalForestTheme.solidDrawable(0xF21A2A1C);
+        CrystalForestTheme.roundAndStroke(bg, CrystalForestTheme.dp(a, 8), a, 1, 0xFF4B6950);
         sPanel.setBackground(bg);
 
         LinearLayout col = new LinearLayout(a);
@@ -331,8 +330,8 @@ public class MpChatHelper {
         col.addView(inputRow, new LinearLayout.LayoutParams(-1, -2));
 
         sKaoButton = new ImageView(a);
-        GradientDrawable kbg = androidx.recyclerview.widget.b_2.e(0xFF2D3E2F);
-        Sy.n(kbg, CrystalForestTheme.dp(a, 8), a, 1, 0xFF4B6950);
+        GradientDrawable kbg = CrystalForestTheme.solidDrawable(0xFF2D3E2F);
+        CrystalForestTheme.roundAndStroke(kbg, CrystalForestTheme.dp(a, 8), a, 1, 0xFF4B6950);
         sKaoButton.setBackground(kbg); sKaoButton.setPadding(CrystalForestTheme.dp(a,8), CrystalForestTheme.dp(a,8), CrystalForestTheme.dp(a,8), CrystalForestTheme.dp(a,8));
         sKaoButton.setImageDrawable(new SmileDrawable(0xFFC8D5C2, CrystalForestTheme.dp(a, 1) * 1.5f));
         sKaoButton.setLayoutParams(new LinearLayout.LayoutParams(CrystalForestTheme.dp(a,36), CrystalForestTheme.dp(a,36)));
@@ -342,7 +341,7 @@ public class MpChatHelper {
         sInputField = new EditText(a); sInputField.setHint(NativeLocalization.getString("chat_placeholder"));
         sInputField.setHintTextColor(0xFFC8D5C2); sInputField.setTextColor(0xFFF1FAEE);
         sInputField.setTextSize(13f); sInputField.setSingleLine(true); sInputField.setImeOptions(EditorInfo.IME_ACTION_SEND);
-        GradientDrawable ibg = new GradientDrawable(); ibg.setColor(0xFF2D3E2F); Sy.n(ibg, CrystalForestTheme.dp(a, 8), a, 1, 0xFF4B6950);
+        GradientDrawable ibg = new GradientDrawable(); ibg.setColor(0xFF2D3E2F); CrystalForestTheme.roundAndStroke(ibg, CrystalForestTheme.dp(a, 8), a, 1, 0xFF4B6950);
         sInputField.setBackground(ibg); sInputField.setPadding(CrystalForestTheme.dp(a,10), CrystalForestTheme.dp(a,6), CrystalForestTheme.dp(a,10), CrystalForestTheme.dp(a,6));
         sInputField.setOnEditorActionListener((v, act, ev) -> { if (act == EditorInfo.IME_ACTION_SEND) { sendCurrent(); return true; } return false; });
         // Focusing the input brings up the keyboard, which replaces the kaomoji panel.
@@ -425,7 +424,7 @@ public class MpChatHelper {
     }
 
     private static LinearLayout wrapRow(Activity a, boolean self) {
-        LinearLayout row = Sy.h(a, LinearLayout.VERTICAL);
+        LinearLayout row = LayoutFactory.createLinearLayout(a, LinearLayout.VERTICAL);
         row.setGravity(self ? Gravity.END : Gravity.START);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
         lp.setMargins(0, CrystalForestTheme.dp(a, 3), 0, CrystalForestTheme.dp(a, 3));
@@ -435,8 +434,8 @@ public class MpChatHelper {
     private static TextView makeIconButton(Activity a, String glyph) {
         TextView tv = new TextView(a); tv.setText(glyph); tv.setTextColor(0xFFC8D5C2); tv.setTextSize(16f);
         tv.setGravity(Gravity.CENTER);
-        GradientDrawable g = androidx.recyclerview.widget.b_2.e(0xFF2D3E2F);
-        Sy.n(g, CrystalForestTheme.dp(a, 8), a, 1, 0xFF4B6950);
+        GradientDrawable g = CrystalForestTheme.solidDrawable(0xFF2D3E2F);
+        CrystalForestTheme.roundAndStroke(g, CrystalForestTheme.dp(a, 8), a, 1, 0xFF4B6950);
         tv.setBackground(g);
         tv.setLayoutParams(new LinearLayout.LayoutParams(CrystalForestTheme.dp(a, 36), CrystalForestTheme.dp(a, 36)));
         return tv;
