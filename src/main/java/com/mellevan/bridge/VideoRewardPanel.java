@@ -376,7 +376,7 @@ public class VideoRewardPanel {
 
     private static String[] hashtags() {
         // Locale.ROOT keeps lowercasing independent of the device language. The result is
-        // "#mellevan" and "#mini block craft".
+        // "#miniblockcraft" and "#mini block craft".
         String en = "Mini Block Craft".toLowerCase(Locale.ROOT);
         return new String[]{"#" + en.replace(" ", ""), "#" + en};
     }
