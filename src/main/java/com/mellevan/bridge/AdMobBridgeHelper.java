@@ -473,7 +473,7 @@ public class AdMobBridgeHelper {
         sRewardedAd.show(sActivity, AdMobBridgeHelper::onRewardEarned);
     }
 
-    private static void onRewardEarned(RewardItem item) {
+    static void onRewardEarned(RewardItem item) {
         // The reward amount is passed as a decimal string in the message field.
         fireCallback(AD_TYPE_REWARDED, AD_EVENT_REWARD_EARNED, String.valueOf(item.getAmount()));
     }

@@ -21,7 +21,6 @@ import com.android.billingclient.api.QueryProductDetailsResult;
 import com.android.billingclient.api.QueryPurchasesParams;
 
 import callbacks.AcknowledgeResponseCallback;
-import tasks.AdLoadTask;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -135,7 +134,7 @@ public class IAPBridgeHelper implements PurchasesUpdatedListener {
         for (int t = 0; t < types.length; t++) {
             sBillingClient.queryPurchasesAsync(
                     QueryPurchasesParams.newBuilder().setProductType(types[t]).build(),
-                    new RewardAndBillingListener(2));
+                    new ModalResponseCallback(2));
         }
     }
 
@@ -159,13 +158,13 @@ public class IAPBridgeHelper implements PurchasesUpdatedListener {
         if (details != null) {
             launchPurchase(details);
         } else {
-            ensureSetup(new StringArgTaskRouter(productId, 5),
-                    new StringArgTaskRouter(productId, 6));
+            ensureSetup(() -> queryThenPurchase(productId),
+                    () -> failBillingUnavailable(productId));
         }
     }
 
     public static void queryThenPurchase(final String productId) {
-        queryOneProduct(productId, new StringArgTaskRouter(productId, 4));
+        queryOneProduct(productId, () -> launchOrFailPurchase(productId));
     }
 
     public static void launchOrFailPurchase(String productId) {
@@ -190,7 +189,7 @@ public class IAPBridgeHelper implements PurchasesUpdatedListener {
                     .setProductType(types[t])
                     .build();
             sBillingClient.queryPurchasesAsync(params,
-                    new RewardAndBillingListener(1));
+                    new ModalResponseCallback(1));
         }
     }
 
@@ -201,7 +200,7 @@ public class IAPBridgeHelper implements PurchasesUpdatedListener {
     public static void consume(String purchaseToken) {
         if (sBillingClient == null || purchaseToken == null || purchaseToken.isEmpty()) return;
         // Run the consume on the main thread.
-        sMainHandler.post(new StringArgTaskRouter(purchaseToken, 7));
+        sMainHandler.post(() -> consumeNow(purchaseToken));
     }
 
     // =========================================================================
@@ -267,7 +266,7 @@ public class IAPBridgeHelper implements PurchasesUpdatedListener {
                     .setProductList(list)
                     .build();
             sBillingClient.queryProductDetailsAsync(params,
-                    new RewardAndBillingListener(3));
+                    new ModalResponseCallback(3));
         }
     }
 
@@ -407,7 +406,7 @@ public class IAPBridgeHelper implements PurchasesUpdatedListener {
                 + " msg=" + billingResult.getDebugMessage()
                 + " retriesLeft=" + retriesLeft);
         if (retriesLeft > 0) {
-            sMainHandler.postDelayed(new AdLoadTask(this, purchase, retriesLeft, 2), RETRY_DELAY_MS);
+            sMainHandler.postDelayed(() -> retryAcknowledge(this, purchase, retriesLeft), RETRY_DELAY_MS);
         }
     }
 
@@ -429,7 +428,7 @@ public class IAPBridgeHelper implements PurchasesUpdatedListener {
                 + " msg=" + billingResult.getDebugMessage()
                 + " retriesLeft=" + retriesLeft);
         if (retriesLeft > 0) {
-            sMainHandler.postDelayed(new IntStringRunnable(purchaseToken, retriesLeft, 2), RETRY_DELAY_MS);
+            sMainHandler.postDelayed(() -> consumeRetryStep(retriesLeft, purchaseToken), RETRY_DELAY_MS);
         }
     }
 
@@ -479,7 +478,7 @@ public class IAPBridgeHelper implements PurchasesUpdatedListener {
     private static void fail(String productId, String message) {
         fireCallback(productId, IAP_STATUS_FAILED, message);
         // Show the failure toast on the main thread.
-        runOnMain(new DispatchRunnable(21));
+        runOnMain(IAPBridgeHelper::showFailToast);
     }
 
     public static void showFailToast() {

@@ -23,7 +23,7 @@ public final class ModalResponseCallback implements OnUserEarnedRewardListener, 
     @Override // com.android.billingclient.api.ProductDetailsResponseListener
     public void onProductDetailsResponse(BillingResult billingResult, QueryProductDetailsResult queryProductDetailsResult) {
         // Product details responses ignore kind.
-        IAPBridgeHelper.onQueryProductsResult(billingResult, queryProductDetailsResult);
+        IAPBridgeHelper.onProductsQueried(billingResult, queryProductDetailsResult);
     }
 
     @Override // com.android.billingclient.api.PurchasesResponseListener
@@ -41,6 +41,6 @@ public final class ModalResponseCallback implements OnUserEarnedRewardListener, 
 
     @Override // com.google.android.gms.ads.OnUserEarnedRewardListener
     public void onUserEarnedReward(RewardItem rewardItem) {
-        AdMobBridgeHelper.dispatchRewardEarned(rewardItem);
+        AdMobBridgeHelper.onRewardEarned(rewardItem);
     }
 }
