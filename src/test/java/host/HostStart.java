@@ -3,6 +3,7 @@ package host;
 import static org.robolectric.Shadows.shadowOf;
 
 import alravel.MpChatBridge_MpChatCallbackProxy;
+import alravel.OnlineUiBridge_OnlineCallbackProxy;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -60,7 +61,8 @@ public class HostStart {
     /** Callbacks whose InvocationHandler is a .NET peer, as the host gives them. */
     private static final Map<String, Supplier<InvocationHandler>> PEERS = Map.of(
             "com.mellevan.bridge.MpChatHelper$MpChatCallback", MpChatBridge_MpChatCallbackProxy::new,
-            "com.mellevan.bridge.AiChatHelper$AiChatCallback", AiChatBridge_AiChatCallbackProxy::new);
+            "com.mellevan.bridge.AiChatHelper$AiChatCallback", AiChatBridge_AiChatCallbackProxy::new,
+            "com.mellevan.bridge.OnlineWorldsHelper$OnlineCallback", OnlineUiBridge_OnlineCallbackProxy::new);
 
     private PrintStream out = System.out;
     private HostActivity host;
@@ -68,6 +70,11 @@ public class HostStart {
 
     @Test
     public void start() throws Exception {
+        String locale = System.getProperty("host.locale");
+        if (locale != null) {
+            RuntimeEnvironment.setQualifiers(locale);
+            java.util.Locale.setDefault(java.util.Locale.forLanguageTag(locale));
+        }
         run(System.out, Objects.requireNonNull(System.getProperty("host.call"), "give -Dhost.call=Class.method"),
                 System.getProperty("host.args", "[]"), System.getProperty("host.then"),
                 System.getProperty("host.thenArgs", "[]"), System.getProperty("host.tap"),
