@@ -167,7 +167,7 @@ public class AiSettingsDialogHelper {
         LinearLayout panel = CrystalForestTheme.createPanel(activity);
         // Giving the panel its own listener makes it clickable. Taps inside it are consumed there
         // and never reach the scroll view or overlay listeners behind it.
-        panel.setOnClickListener(new ViewClickRouter(2));
+        panel.setOnClickListener(AiSettingsDialogHelper::onNoopClick);
 
         panel.addView(CrystalForestTheme.createHeader(activity, NativeLocalization.getString("AI Settings"), new AiSettingsClickListener(activity, callback, 2)));
 
@@ -218,7 +218,7 @@ public class AiSettingsDialogHelper {
         // Must start false to match the TYPE_TEXT_VARIATION_PASSWORD set above, or the first
         // toggle would show the opposite state.
         final boolean[] secretVisible = {false};
-        toggleBtn.setOnClickListener(new BooleanArrayClickListener(secretVisible, keyField, 0));
+        toggleBtn.setOnClickListener(v -> onToggleSecretClick(secretVisible, keyField, v));
         ClickSoundHelper.attach(toggleBtn);
         keyContainer.addView(toggleBtn);
 
@@ -245,7 +245,7 @@ public class AiSettingsDialogHelper {
         saveBtn.setLayoutParams(sbp);
         // The listener holds the field views themselves, so the text is read at click time and
         // includes the user's edits.
-        saveBtn.setOnClickListener(new AiSettingsProfileClickListener(endpointField, keyField, modelField, activity, callback, 0));
+        saveBtn.setOnClickListener(v -> onSaveClick(endpointField, keyField, modelField, activity, callback, v));
         panel.addView(saveBtn);
 
         View divider = new View(activity);
@@ -349,7 +349,7 @@ public class AiSettingsDialogHelper {
         cbg.setColor(0x59233226);
         Sy.n(cbg, CrystalForestTheme.dp(activity, 3), activity, 1, 0xFF4B6950);
         cliCopyBtn.setBackground(cbg);
-        cliCopyBtn.setOnClickListener(new CrystalForestAiButtonClickListener(activity, cliCopyBtn, 0));
+        cliCopyBtn.setOnClickListener(new AiSettingsButtonClickListener(activity, cliCopyBtn, 0));
         ClickSoundHelper.attach(cliCopyBtn);
         cliCopyRow.addView(cliCopyBtn);
         mcpSection.addView(cliCopyRow);
@@ -410,7 +410,7 @@ public class AiSettingsDialogHelper {
         ccb.setColor(0x59233226);
         Sy.n(ccb, CrystalForestTheme.dp(activity, 3), activity, 1, 0xFF4B6950);
         configCopyBtn.setBackground(ccb);
-        configCopyBtn.setOnClickListener(new CrystalForestAiButtonClickListener(activity, configCopyBtn, 1));
+        configCopyBtn.setOnClickListener(new AiSettingsButtonClickListener(activity, configCopyBtn, 1));
         ClickSoundHelper.attach(configCopyBtn);
         configCopyRow.addView(configCopyBtn);
         mcpSection.addView(configCopyRow);

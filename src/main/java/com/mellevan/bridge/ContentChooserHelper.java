@@ -15,8 +15,6 @@ import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.Sy;
 
-import dispatch.AdLoadTask;
-
 /**
  * Shows a full-screen chooser overlay with up to four cards; at most one overlay is tracked at a
  * time.
@@ -42,7 +40,7 @@ public class ContentChooserHelper {
         // Only the low three bits pass, so the Textures card (0x8) can only appear through
         // showNow.
         final int cards = modeFlags & 0x7;
-        activity.runOnUiThread(new AdLoadTask(activity, cards, callback, 1));
+        activity.runOnUiThread(() -> showNow(activity, cards, callback));
     }
 
     public static void showNow(final Activity activity, int cards,
@@ -109,13 +107,12 @@ public class ContentChooserHelper {
     }
 
     public static void dismiss(Activity activity) {
-        DispatchRunnable task = new DispatchRunnable(15);
         // On the main thread the overlay is removed at once; elsewhere a task is posted, and
         // nothing happens if activity is null.
         if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
             dismissOverlay();
         } else if (activity != null) {
-            activity.runOnUiThread(task);
+            activity.runOnUiThread(ContentChooserHelper::dismissOverlay);
         }
     }
 
@@ -172,7 +169,7 @@ public class ContentChooserHelper {
         overlay.setBackgroundColor(0xd90d140e);
         // Clickable so taps outside the row do not reach the views underneath.
         overlay.setClickable(true);
-        overlay.setOnClickListener(new ActivityClickRouter(activity, 2));
+        overlay.setOnClickListener(v -> onOverlayTapped(activity, v));
         NativeBack.markBackTarget(overlay);
         sOverlay = overlay;
 

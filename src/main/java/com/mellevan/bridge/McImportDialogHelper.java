@@ -198,13 +198,13 @@ public class McImportDialogHelper {
     }
 
     private static void onCancelClick(Activity activity, View v) {
-        dismiss(activity);
         if (sCallback != null) sCallback.onAction(2, null);
+        dismiss(activity);
     }
 
     private static void onCloseClick(Activity activity, View v) {
-        dismiss(activity);
         if (sCallback != null) sCallback.onAction(2, null);
+        dismiss(activity);
     }
 
     private static void onDoneClick(Activity activity) {

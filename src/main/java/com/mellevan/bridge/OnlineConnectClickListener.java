@@ -23,9 +23,9 @@ public final class OnlineConnectClickListener implements View.OnClickListener {
         // Only 0 selects cancel. Any other value, not just 1, closes through the header handler.
         // The activity and callback are passed on as captured.
         if (mode == 0) {
-            OnlineDialogHelper.onCancelClick(this.activity, this.callback, view);
+            OnlineDialogHelper.overlayClick(this.activity, this.callback, view);
         } else {
-            OnlineDialogHelper.onHeaderCloseClick(this.activity, this.callback, view);
+            OnlineDialogHelper.closeClick(this.activity, this.callback, view);
         }
     }
 }

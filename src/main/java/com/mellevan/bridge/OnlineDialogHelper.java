@@ -89,7 +89,7 @@ public class OnlineDialogHelper {
         LinearLayout panel = CrystalForestTheme.createPanel(activity);
         // A clickable panel consumes taps inside it, so they never reach the overlay's listener
         // underneath.
-        panel.setOnClickListener(new DispatchClickListener(6));
+        panel.setOnClickListener(OnlineDialogHelper::panelClick);
 
         panel.addView(CrystalForestTheme.createHeader(activity, "Connect to Server", new OnlineConnectClickListener(activity, callback, 1)));
 

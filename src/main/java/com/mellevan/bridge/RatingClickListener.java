@@ -33,15 +33,15 @@ public final class RatingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                RatingDialogHelper.onYesClick(this.activity, this.callback, view);
+                RatingDialogHelper.yesClick(this.activity, this.callback, view);
                 return;
             case 1:
-                RatingDialogHelper.onNotNowClick(this.activity, this.callback, view);
+                RatingDialogHelper.notNowClick(this.activity, this.callback, view);
                 return;
             // Mode 2 and every unlisted value reach onCloseClick. An out-of-range mode therefore
             // behaves like close instead of failing.
             default:
-                RatingDialogHelper.onCloseClick(this.activity, this.callback, view);
+                RatingDialogHelper.closeClick(this.activity, this.callback, view);
         }
     }
 }

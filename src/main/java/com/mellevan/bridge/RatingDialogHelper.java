@@ -1,6 +1,6 @@
 package com.mellevan.bridge;
 
-import app.actions.RatingDialogTask;
+import com.mellevan.bridge.tasks.RatingDialogTask;
 
 import android.app.Activity;
 import android.view.Gravity;
@@ -62,13 +62,13 @@ public class RatingDialogHelper {
 
         sOverlay = CrystalForestTheme.createOverlayContainer(activity);
         // A clickable overlay consumes taps outside the panel, so views beneath it receive none.
-        sOverlay.setOnClickListener(new DispatchClickListener(17));
+        sOverlay.setOnClickListener(RatingDialogHelper::overlayTap);
 
         LinearLayout panel = CrystalForestTheme.createPanel(activity);
-        panel.setOnClickListener(new DispatchClickListener(18));
+        panel.setOnClickListener(RatingDialogHelper::panelTap);
 
         panel.addView(CrystalForestTheme.createHeader(activity, NativeLocalization.getString("Enjoying the game?"),
-                new RatingClickListener(activity, callback, 0)));
+                new RatingClickListener(activity, callback, 2)));
 
         // Stars row
         TextView stars = new TextView(activity);
@@ -112,7 +112,7 @@ public class RatingDialogHelper {
         Button yesBtn = CrystalForestTheme.createButton(activity, NativeLocalization.getString("Yes, I do!"));
         LinearLayout.LayoutParams yesBtnParams = new LinearLayout.LayoutParams(0, CrystalForestTheme.dp(activity, 48), 1.0f);
         yesBtn.setLayoutParams(yesBtnParams);
-        yesBtn.setOnClickListener(new RatingClickListener(activity, callback, 2));
+        yesBtn.setOnClickListener(new RatingClickListener(activity, callback, 0));
         buttonRow.addView(yesBtn);
 
         panel.addView(buttonRow);

@@ -99,12 +99,12 @@ public class ShareDialogHelper {
      * Every choice handler dismisses before calling back, so the callback may open another overlay
      * without the old one being removed afterwards.
      */
-    private static void cancelFromOverlay(Activity activity, ShareCallback callback, View unused) {
+    static void cancelFromOverlay(Activity activity, ShareCallback callback, View unused) {
         dismiss(activity);
         callback.onChoice(-1);
     }
 
-    private static void cancelFromHeader(Activity activity, ShareCallback callback, View unused) {
+    static void cancelFromHeader(Activity activity, ShareCallback callback, View unused) {
         dismiss(activity);
         callback.onChoice(-1);
     }
@@ -113,12 +113,12 @@ public class ShareDialogHelper {
         // No-op: consume panel click
     }
 
-    private static void chooseUpload(Activity activity, ShareCallback callback, View unused) {
+    static void chooseUpload(Activity activity, ShareCallback callback, View unused) {
         dismiss(activity);
         callback.onChoice(0);
     }
 
-    private static void chooseShareAsFile(Activity activity, ShareCallback callback, View unused) {
+    static void chooseShareAsFile(Activity activity, ShareCallback callback, View unused) {
         dismiss(activity);
         callback.onChoice(1);
     }
