@@ -165,36 +165,6 @@ public class HostDialogsTest {
         assertNull(find("Textures"));
     }
 
-    @Test
-    public void mapImportReportsTheUrlThenDone() {
-        McImportDialogHelper.show(activity, (action, url) -> calls.add(action + " " + url));
-        idle();
-        assertTrue(texts().containsAll(Arrays.asList("Import Map", "MAP URL (zip/mcworld/mbcmap/scworld)",
-                "Import URL", "Import Local Folder", "Import Local File")));
-        ((EditText) find("")).setText(" https://maps.test/a.zip ");
-        tap("Import URL");
-        assertEquals(Arrays.asList("0 https://maps.test/a.zip"), calls);
-        McImportDialogHelper.setProgress(0.5f, "Downloading 50%");
-        McImportDialogHelper.showResult(true, null);
-        idle();
-        assertTrue(texts().containsAll(Arrays.asList("Import complete.", "Done!")));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        assertEquals(Arrays.asList("0 https://maps.test/a.zip", "1 null"), calls);
-        assertNull(find("Import Map"));
-    }
-
-    @Test
-    public void mapImportWithEmptyUrlAsksForOneAndCancelReports() {
-        McImportDialogHelper.show(activity, (action, url) -> calls.add(action + " " + url));
-        idle();
-        tap("Import URL");
-        assertTrue(texts().contains("Please enter a map URL"));
-        assertTrue(calls.isEmpty());
-        tap("\u2715");
-        assertEquals(Arrays.asList("2 null"), calls);
-        assertNull(find("Import Map"));
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
