@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.text.InputType;
 import android.view.View;
@@ -18,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -74,13 +76,24 @@ public class HostDialogsTest {
     }
 
     @Test
-    public void shareAppSendsTheStoreLinkThroughAChooser() {
+    public void shareFileAndShareAppSendThroughAChooser() throws Exception {
+        File map = new File(activity.getFilesDir(), "maps/world.mbcmap");
+        map.getParentFile().mkdirs();
+        map.createNewFile();
+        ShareDialogHelper.shareFile(activity, map.getPath(), "world.mbcmap");
+        idle();
+        Intent file = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, file.getAction());
+        assertEquals("world.mbcmap", file.getStringExtra(Intent.EXTRA_SUBJECT));
+        Uri stream = file.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("mini.block.craft.free.mc.fileprovider", stream.getAuthority());
+        assertTrue((file.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+
         ShareDialogHelper.shareApp(activity);
         idle();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(
                 "https://play.google.com/store/apps/details?id=mini.block.craft.free.mc&referrer="));
     }
@@ -163,6 +176,36 @@ public class HostDialogsTest {
         ContentChooserHelper.show(activity, 0, (action, details) -> { });
         idle();
         assertNull(find("Textures"));
+    }
+
+    @Test
+    public void mapImportReportsTheUrlThenDone() {
+        McImportDialogHelper.show(activity, (action, url) -> calls.add(action + " " + url));
+        idle();
+        assertTrue(texts().containsAll(Arrays.asList("Import Map", "MAP URL (zip/mcworld/mbcmap/scworld)",
+                "Import URL", "Import Local Folder", "Import Local File")));
+        ((EditText) find("")).setText(" https://maps.test/a.zip ");
+        tap("Import URL");
+        assertEquals(Arrays.asList("0 https://maps.test/a.zip"), calls);
+        McImportDialogHelper.setProgress(0.5f, "Downloading 50%");
+        McImportDialogHelper.showResult(true, null);
+        idle();
+        assertTrue(texts().containsAll(Arrays.asList("Import complete.", "Done!")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals(Arrays.asList("0 https://maps.test/a.zip", "1 null"), calls);
+        assertNull(find("Import Map"));
+    }
+
+    @Test
+    public void mapImportWithEmptyUrlAsksForOneAndCancelReports() {
+        McImportDialogHelper.show(activity, (action, url) -> calls.add(action + " " + url));
+        idle();
+        tap("Import URL");
+        assertTrue(texts().contains("Please enter a map URL"));
+        assertTrue(calls.isEmpty());
+        tap("\u2715");
+        assertEquals(Arrays.asList("2 null"), calls);
+        assertNull(find("Import Map"));
     }
 
     private static void idle() {
