@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.mellevan.bridge.tasks.AdLoadTask;
 
 /**
  * Shows a full-screen chooser overlay with up to four cards; at most one overlay is tracked at a
@@ -39,7 +40,7 @@ public class ContentChooserHelper {
         // Only the low three bits pass, so the Textures card (0x8) can only appear through
         // showNow.
         final int cards = modeFlags & 0x7;
-        activity.runOnUiThread(() -> showNow(activity, cards, callback));
+        activity.runOnUiThread(new AdLoadTask(activity, cards, callback, 1));
     }
 
     public static void showNow(final Activity activity, int cards,

@@ -21,6 +21,7 @@ import com.android.billingclient.api.QueryProductDetailsResult;
 import com.android.billingclient.api.QueryPurchasesParams;
 
 import callbacks.AcknowledgeResponseCallback;
+import com.mellevan.bridge.tasks.AdLoadTask;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -406,7 +407,7 @@ public class IAPBridgeHelper implements PurchasesUpdatedListener {
                 + " msg=" + billingResult.getDebugMessage()
                 + " retriesLeft=" + retriesLeft);
         if (retriesLeft > 0) {
-            sMainHandler.postDelayed(() -> retryAcknowledge(this, purchase, retriesLeft), RETRY_DELAY_MS);
+            sMainHandler.postDelayed(new AdLoadTask(this, purchase, retriesLeft, 2), RETRY_DELAY_MS);
         }
     }
 
