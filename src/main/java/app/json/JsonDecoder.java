@@ -1,14 +1,15 @@
 package app.json;
 
-import composite.CompositeReader;
-
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
 
 /**
- * Decoder that also exposes its JsonFormat and current JSON element.
+ * Decoder that also exposes its Json and current JSON element.
  */
-public interface JsonDecoder extends Decoder, CompositeReader {
-    JsonFormat getJsonConfig();
+public interface JsonDecoder extends Decoder, CompositeDecoder {
+    Json getJsonConfig();
 
-    kotlinx.serialization.json.b_2 getJsonElement();
+    JsonElement getJsonElement();
 }

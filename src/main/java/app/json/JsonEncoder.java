@@ -1,14 +1,15 @@
 package app.json;
 
-import composite.CompositeWriter;
-
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
 
 /**
- * Encoder that also exposes its JsonFormat and writes JSON elements directly.
+ * Encoder that also exposes its Json and writes JSON elements directly.
  */
-public interface JsonEncoder extends Encoder, CompositeWriter {
-    JsonFormat getJsonConfig();
+public interface JsonEncoder extends Encoder, CompositeEncoder {
+    Json getJsonConfig();
 
-    void writeJsonElement(kotlinx.serialization.json.b_2 element);
+    void writeJsonElement(JsonElement element);
 }

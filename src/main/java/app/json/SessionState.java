@@ -1,6 +1,7 @@
 package app.json;
 
-import modules.TypeModule;
+import kotlinx.serialization.json.ClassDiscriminatorMode;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Mutable holder; unset fields keep Java defaults, false or null.
@@ -12,8 +13,8 @@ public final class SessionState {
     public boolean fourthFlag;
     public String firstText;
     public String secondText;
-    public FormatMode mode;
+    public ClassDiscriminatorMode mode;
     public boolean fifthFlag;
     public boolean sixthFlag;
-    public TypeModule module;
+    public SerializersModule module;
 }

@@ -1,6 +1,8 @@
 package app.serial
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder.Companion.DECODE_DONE
 import kotlinx.serialization.encoding.Decoder
@@ -11,7 +13,7 @@ class LazySerializer : KSerializer<Any> {
      * With PUBLICATION, threads racing on first access may each run the initializer, but only one
      * descriptor is kept and shared.
      */
-    val descriptorHolder = lazy(LazyThreadSafetyMode.PUBLICATION, InitializerLambda(this, 0))
+    val descriptorHolder = lazy(LazyThreadSafetyMode.PUBLICATION, { Unit.serializer().descriptor })
     override val descriptor: SerialDescriptor
         get() = descriptorHolder.value as SerialDescriptor
     override fun serialize(encoder: Encoder, @Suppress("UNUSED_PARAMETER") value: Any) {
@@ -23,7 +25,7 @@ class LazySerializer : KSerializer<Any> {
         // Only an empty structure is accepted; any element index fails decoding.
         when (val index = composite.decodeElementIndex(descriptor)) {
             DECODE_DONE -> {/* do nothing */}
-            else -> throw w4.f_2("Unexpected index $index")
+            else -> throw SerializationException("Unexpected index $index")
         }
         composite.endStructure(descriptor)
         return Unit

@@ -1,11 +1,10 @@
 package app.util2;
 
-import billing.internal.BillingReceiver;
-
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.usage.StorageStats;
 import android.app.usage.StorageStatsManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.os.storage.StorageManager;
@@ -57,13 +56,13 @@ public abstract class AppSystemUtils {
         return dayOfWeek.getDisplayName(TextStyle.NARROW, locale);
     }
 
-    public static void registerPermissionReceiver(Context context, BillingReceiver billingReceiver, IntentFilter intentFilter, int i) {
+    public static void registerPermissionReceiver(Context context, BroadcastReceiver billingReceiver, IntentFilter intentFilter, int i) {
         // Only senders holding this permission can deliver, and a null scheduler runs onReceive on
         // the main thread.
         context.registerReceiver(billingReceiver, intentFilter, "com.google.android.finsky.permission.PLAY_BILLING_LIBRARY_BROADCAST", null, i);
     }
 
-    public static void registerReceiver(Context context, BillingReceiver billingReceiver, IntentFilter intentFilter, int flags) {
+    public static void registerReceiver(Context context, BroadcastReceiver billingReceiver, IntentFilter intentFilter, int flags) {
         context.registerReceiver(billingReceiver, intentFilter, flags);
     }
 }

@@ -1,7 +1,5 @@
 package app.util2;
 
-import app.notify.TextLayoutCompat;
-
 import android.os.Build;
 import android.text.PrecomputedText;
 import android.text.TextDirectionHeuristic;
@@ -29,7 +27,7 @@ public final class TextLayoutParams {
 
     public TextLayoutParams(TextPaint textPaint, TextDirectionHeuristic textDirectionHeuristic, int i, int frequency) {
         if (Build.VERSION.SDK_INT >= 29) {
-            TextLayoutCompat.buildParams(TextLayoutCompat.newParamsBuilder(textPaint).setBreakStrategy(i).setHyphenationFrequency(frequency).setTextDirection(textDirectionHeuristic));
+            new PrecomputedText.Params.Builder(textPaint).setBreakStrategy(i).setHyphenationFrequency(frequency).setTextDirection(textDirectionHeuristic).build();
         }
         this.paint = textPaint;
         this.direction = textDirectionHeuristic;

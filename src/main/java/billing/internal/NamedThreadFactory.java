@@ -41,7 +41,7 @@ public final class NamedThreadFactory implements ThreadFactory {
                 return thread2;
             default:
                 int andIncrement2 = this.threadCounter.getAndIncrement();
-                StringBuilder sb2 = new StringBuilder(com.google.android.filament.utils.a_2.l(12, String.valueOf(andIncrement2).length(), (String) this.delegate));
+                StringBuilder sb2 = new StringBuilder(12 + String.valueOf(andIncrement2).length() + ((String) this.delegate).length());
                 sb2.append("AdWorker(");
                 sb2.append((String) this.delegate);
                 sb2.append(") #");
@@ -52,7 +52,7 @@ public final class NamedThreadFactory implements ThreadFactory {
         }
     }
 
-    public NamedThreadFactory(com.android.billingclient.api.a_2 client) {
+    public NamedThreadFactory(com.android.billingclient.api.BillingClient client) {
         this.variant = 0;
         this.delegate = Executors.defaultThreadFactory();
         this.threadCounter = new AtomicInteger(1);
