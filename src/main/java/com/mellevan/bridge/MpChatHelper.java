@@ -233,7 +233,7 @@ public class MpChatHelper {
      * for those messages outside LAN games. Returning true consumes the long press so no click
      * follows.
      */
-    private static boolean showMessageMenu(boolean self, String name, long id, String text, View anchor) {
+    static boolean showMessageMenu(boolean self, String name, long id, String text, View anchor) {
         PopupMenu m = new PopupMenu(sActivity, anchor);
         m.getMenu().add(0, 1, 0, NativeLocalization.getString("Copy Text"));
         if (!self) {
@@ -243,7 +243,7 @@ public class MpChatHelper {
         m.setOnMenuItemClickListener(item -> onMenuItemSelected(name, id, text, item));
         m.show(); return true;
     }
-    private static boolean onMenuItemSelected(String name, long id, String text, MenuItem item) {
+    static boolean onMenuItemSelected(String name, long id, String text, MenuItem item) {
         switch (item.getItemId()) {
             case 1: {
                 ClipboardManager cm = (ClipboardManager) sActivity.getSystemService(Context.CLIPBOARD_SERVICE);
