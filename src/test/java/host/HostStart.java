@@ -12,6 +12,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -264,6 +267,10 @@ public class HostStart {
     /** Taps the view or Compose node showing {@code text} (exactly, else containing it), topmost window first. */
     private void tap(String text) throws InterruptedException {
         out.println("== tap \"" + text + "\"");
+        if (text.equals("@back")) {
+            back();
+            return;
+        }
         for (boolean exact : new boolean[] {true, false}) {
             List<Object> items = shown();
             for (int i = items.size() - 1; i >= 0; i--) {
@@ -277,14 +284,31 @@ public class HostStart {
         out.println("nothing to tap shows \"" + text + "\"");
     }
 
-    /** A click as a user's: on the nearest clickable view, or the nearest Compose node with a click action. */
+    /** The device's Back key, pressed and released, to the topmost window that takes it. */
+    private void back() throws InterruptedException {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            if (roots.get(i).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))) {
+                roots.get(i).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                settle();
+                return;
+            }
+        }
+        out.println("nothing took Back");
+    }
+
+    /** A tap as a user's: a touch down and up at the view's centre, or the nearest Compose node with a click action. */
     private static boolean click(Object item) {
         if (item instanceof View) {
             View view = (View) item;
-            while (!view.isClickable() && view.getParent() instanceof View) {
-                view = (View) view.getParent();
-            }
-            return view.performClick();
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            float x = at[0] + view.getWidth() / 2f;
+            float y = at[1] + view.getHeight() / 2f;
+            long now = SystemClock.uptimeMillis();
+            boolean taken = view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+            return taken;
         }
         for (SemanticsNode node = (SemanticsNode) item; node != null; node = node.getParent()) {
             AccessibilityAction<Function0<Boolean>> click =

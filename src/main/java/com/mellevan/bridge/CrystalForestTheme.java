@@ -153,15 +153,12 @@ public final class CrystalForestTheme {
     }
 
     /**
-     * Button touch: on DOWN the click guard is asked (a refused tap is consumed), the click sound
-     * plays and the button shrinks to NativePressScale; UP or CANCEL scales it back. Returns
-     * false otherwise, so the click listener still fires.
+     * Button touch: on DOWN the button shrinks to NativePressScale; UP or CANCEL scales it back.
+     * Returns false, so the click listener still fires.
      */
     public static boolean onButtonTouch(MotionEvent event, View view) {
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN) {
-            if (!ClickGuard.allow(view)) return true;
-            ClickSoundHelper.play();
             view.animate().scaleX(Metrics.NativePressScale).scaleY(Metrics.NativePressScale)
                     .setDuration((long) (Metrics.NativePressDuration * 1000)).start();
         } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {

@@ -1,15 +1,17 @@
 package com.mellevan.bridge;
 
 import android.os.Build;
+import android.view.KeyEvent;
 import android.view.View;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
 /**
  * Back-button routing for the native overlays. A marked view takes Back while it is attached to
- * a window: on API 33+ each marked view registers a back callback on attach and removes it on
- * detach, and the dispatcher serves the most recently registered one first, so Back closes the
- * topmost marked overlay.
+ * a window: it takes focus on attach, so the Back key reaches its key listener (and the newest
+ * marked view is the focused one); on API 33+ it also registers a back callback on attach and
+ * removes it on detach, for an app that takes Back through the window's dispatcher. Either way
+ * Back closes the topmost marked overlay.
  */
 public final class NativeBack {
 
@@ -22,12 +24,21 @@ public final class NativeBack {
 
     /** Back runs {@code action} while {@code view} is attached. */
     public static void setBackAction(View view, Runnable action) {
-        if (Build.VERSION.SDK_INT < 33) return;
+        view.setFocusableInTouchMode(true);
+        view.setOnKeyListener((v, keyCode, event) -> {
+            // Consumed on down and up, run on up only, so one press acts once.
+            if (keyCode != KeyEvent.KEYCODE_BACK) return false;
+            if (event.getAction() == KeyEvent.ACTION_UP) action.run();
+            return true;
+        });
         View.OnAttachStateChangeListener listener = new View.OnAttachStateChangeListener() {
             private OnBackInvokedDispatcher mDispatcher;
-            private final OnBackInvokedCallback mCallback = action::run;
+            private OnBackInvokedCallback mCallback;
 
             @Override public void onViewAttachedToWindow(View v) {
+                v.requestFocus();
+                if (Build.VERSION.SDK_INT < 33) return;
+                mCallback = action::run;
                 mDispatcher = v.findOnBackInvokedDispatcher();
                 if (mDispatcher != null) {
                     mDispatcher.registerOnBackInvokedCallback(

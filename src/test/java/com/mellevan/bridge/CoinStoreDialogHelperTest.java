@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -63,6 +64,15 @@ public class CoinStoreDialogHelperTest {
         assertTrue(texts.contains("\u23F3 Under review"));
         find("\uD83D\uDCB0 Claim").performClick();
         assertEquals(List.of("5:a"), actions);
+    }
+
+    @Test
+    public void backClosesTheStore() {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("3:null"), actions);
+        assertTrue(!activity.isFinishing() && !texts().contains("Post & Earn"));
     }
 
     private List<String> texts() {
