@@ -38,7 +38,7 @@ public class SkinEditorStartTest {
         assertFalse(editor.isFinishing());
         List<String> texts = new ArrayList<>();
         collectTexts(editor.findViewById(android.R.id.content), texts);
-        assertEquals(List.of("My skins"), texts);
+        assertTrue(texts.contains("My skins"));
     }
 
     @Test

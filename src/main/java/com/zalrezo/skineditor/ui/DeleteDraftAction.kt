@@ -7,8 +7,8 @@ import androidx.compose.runtime.MutableState
 import com.zalrezo.skineditor.R
 import com.mellevan.bridge.ClickSoundHelper
 import kotlinx.coroutines.CoroutineScope
-import items.SkinItem
-import validation.NameValidator
+import com.zalrezo.skineditor.drafts.SkinItem
+import com.zalrezo.skineditor.drafts.NameValidator
 import java.io.File
 
 /** Deletes a draft file and its thumbnail, then refreshes the list. */

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import com.zalrezo.skineditor.R
 import kotlinx.coroutines.CoroutineScope
-import skin.editor.drafts.DraftStore
+import com.zalrezo.skineditor.drafts.DraftStore
 import java.io.IOException
 
 class ImportFileAction(

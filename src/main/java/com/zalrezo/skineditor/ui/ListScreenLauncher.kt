@@ -1,7 +1,7 @@
 package com.zalrezo.skineditor.ui
 
 import android.content.Context
-import androidx.compose.material3.K8
+import androidx.compose.material3.SnackbarHostState as K8
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +32,7 @@ fun ListScreenLauncher(
         val timestamp = System.currentTimeMillis() % 100_000
         val importId = "mc$timestamp"
 
-        MCBundleLoader(
+        importMcBundle(
             context,
             importState,
             editorState,

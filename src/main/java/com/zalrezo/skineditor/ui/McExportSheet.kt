@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.dp
 import com.zalrezo.skineditor.R
 import com.zalrezo.skineditor.model.ClothingSlot
 import com.zalrezo.skineditor.model.SkinEditorMode
-import draft.SkinItem
+import com.zalrezo.skineditor.drafts.SkinItem
 import com.zalrezo.skineditor.theme.AppTheme
 
 /**

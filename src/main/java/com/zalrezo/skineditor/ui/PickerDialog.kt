@@ -60,7 +60,7 @@ import androidx.compose.ui.window.DialogProperties
 import com.zalrezo.skineditor.R
 import com.zalrezo.skineditor.model.ClothingSlot
 import com.zalrezo.skineditor.model.SkinEditorMode
-import skin.editor.drafts.DraftStore
+import com.zalrezo.skineditor.drafts.DraftStore
 import com.zalrezo.skineditor.model.DefaultSkinSource
 import com.zalrezo.skineditor.model.PlayerClass as Gender
 import com.zalrezo.skineditor.model.ColorModel as NewPickerConfig
@@ -101,11 +101,11 @@ fun PickerDialog(
         mutableStateOf(initialConfig)
     }
 
-    // Keyed on mode, so switching between skin and clothing drops the typed name and reloads the
-    // stored draft under "skin" or "clothe". The store is read only when the mode changes, not on
+    // Keyed on mode, so switching between skin and clothing drops the typed name and proposes the
+    // next free name under "skin" or "clothe". The store is read only when the mode changes, not on
     // every recomposition.
     var name by remember(config.mode) {
-        mutableStateOf(DraftStore(context).readDraft(if (config.mode == SkinEditorMode.SKIN) "skin" else "clothe"))
+        mutableStateOf(DraftStore(context).nextDraftName(if (config.mode == SkinEditorMode.SKIN) "skin" else "clothe"))
     }
     var advancedOpen by remember { mutableStateOf(false) }
     var importedBytes by remember { mutableStateOf<ByteArray?>(null) }

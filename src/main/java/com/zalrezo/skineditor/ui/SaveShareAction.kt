@@ -12,7 +12,7 @@ import androidx.core.content.FileProvider
 import com.zalrezo.skineditor.R
 import com.zalrezo.skineditor.model.SkinEditorMode
 import kotlinx.coroutines.CoroutineScope
-import items.SkinItem
+import com.zalrezo.skineditor.drafts.SkinItem
 import java.io.File
 
 /**
