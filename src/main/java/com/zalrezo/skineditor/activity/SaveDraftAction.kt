@@ -4,8 +4,7 @@ import android.content.Context
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.util3.AdUtils
-import codec.encode
+import com.zalrezo.skineditor.drafts.encode
 import com.zalrezo.skineditor.R
 import com.zalrezo.skineditor.io.ThumbnailRenderer
 import com.zalrezo.skineditor.model.SkinEditorMode
@@ -13,17 +12,17 @@ import com.zalrezo.skineditor.ui.SkinEditorState
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import pixels.PixelBuffer
-import skineditor.upload.NameValidator
-import skins.SkinItem
+import com.zalrezo.skineditor.model.PixelBuffer
+import com.zalrezo.skineditor.drafts.NameValidator
+import com.zalrezo.skineditor.drafts.SkinItem
 
 /** Saves the open editor as a draft (kind 0) or selects a drafts-list item (other kinds). */
 @Suppress("UNCHECKED_CAST")
 internal class SaveDraftAction(
     private val context: Any,
     private val editorState: Any,
-    private val scope: Any,
-    private val callback: Any,
+    private val scope: Any?,
+    private val callback: Any?,
     val kind: Int,
 ) : () -> Unit {
     /**
@@ -44,8 +43,8 @@ internal class SaveDraftAction(
             val state = editorState as SkinEditorState
             val displayName = state.displayName
             val hoverTarget = state.hoverTarget
-            val coroutineScope = scope as CoroutineScope
-            val hostState = callback as SnackbarHostState
+            val coroutineScope = scope as CoroutineScope?
+            val hostState = callback as SnackbarHostState?
             val mode = state.mode
             val pixelGrid = state.pixelGrid
             val defaultExtension = if (mode == SkinEditorMode.SKIN) ".mbcskin" else ".mbcclothe"
@@ -68,10 +67,10 @@ internal class SaveDraftAction(
                         val pixels =
                             if (mode == SkinEditorMode.CLOTHE) {
                                 // Clothes are stored from a face-swapped copy of the canvas.
-                                PixelBuffer(pixelGrid.width, pixelGrid.height, 1).also {
+                                PixelBuffer(pixelGrid.width, pixelGrid.height).also {
                                     // The copy keeps the face swap from changing the live canvas.
                                     it.setPixels(pixelGrid.pixels.copyOf())
-                                    AdUtils.swapAtlasFaces(it, true)
+                                    swapAtlasFaces(it, true)
                                 }
                             } else {
                                 pixelGrid
@@ -117,7 +116,7 @@ internal class SaveDraftAction(
                 }
             }
             // showSnackbar suspends, so it runs in the scope instead of blocking this callback.
-            coroutineScope.launch { hostState.showSnackbar(msg) }
+            if (coroutineScope != null && hostState != null) coroutineScope.launch { hostState.showSnackbar(msg) }
         }
     }
 }

@@ -1,19 +1,19 @@
 package com.zalrezo.skineditor.activity
 
-import androidx.compose.material3.K8
+import androidx.compose.material3.SnackbarHostState
 
 /**
  * Both branches make the same call, so every kind value behaves alike.
  */
 class SkinEditorSuspendLambda(
-    private val host:  K8,
+    private val host:  SnackbarHostState,
     private val route: String,
     private val kind:  Int
 ) {
     suspend operator fun invoke() {
         when (kind) {
-            0    -> K8.b(host, route)
-            else -> K8.b(host, route)
+            0    -> host.showSnackbar(route)
+            else -> host.showSnackbar(route)
         }
     }
 }

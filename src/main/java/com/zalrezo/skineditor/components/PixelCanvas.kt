@@ -21,9 +21,8 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.onSizeChanged
 import com.zalrezo.skineditor.ui.SkinEditorState
-import skineditor.upload.CanvasOffset
-import skineditor.upload.SkinViewport
 import com.zalrezo.skineditor.theme.AppTheme.CanvasBackground
 import kotlin.math.floor
 import kotlin.math.max
@@ -74,6 +73,7 @@ fun PixelCanvas(state: SkinEditorState, modifier: Modifier = Modifier) {
         modifier = modifier
             .fillMaxSize()
             .background(CanvasBackground)
+            .onSizeChanged { viewport.containerWidth = it.width.toFloat(); viewport.containerHeight = it.height.toFloat() }
             .pointerInput(Unit) {
                 awaitEachGesture {
                     // Starts the gesture even if another handler already consumed the down event.
@@ -128,7 +128,7 @@ fun PixelCanvas(state: SkinEditorState, modifier: Modifier = Modifier) {
     }
 }
 
-private suspend fun AwaitPointerEventScope.awaitPixelTap(
+internal suspend fun AwaitPointerEventScope.awaitPixelTap(
     state: SkinEditorState,
     viewport: SkinViewport,
     firstChange: PointerInputChange
@@ -175,7 +175,7 @@ private suspend fun AwaitPointerEventScope.awaitPixelTap(
     }
 }
 
-private suspend fun AwaitPointerEventScope.awaitPinchZoom(
+internal suspend fun AwaitPointerEventScope.awaitPinchZoom(
     state: SkinEditorState,
     viewport: SkinViewport
 ) {

@@ -50,7 +50,7 @@ import com.zalrezo.skineditor.ui.CanvasMode
 import com.zalrezo.skineditor.ui.SkinEditorState
 import com.zalrezo.skineditor.model.BodyPart
 import com.zalrezo.skineditor.theme.AppTheme
-import skineditor.upload.EditorTool
+import com.zalrezo.skineditor.model.EditorTool
 
 @Composable
 fun Toolbar(

@@ -59,8 +59,7 @@ import androidx.compose.ui.window.DialogProperties
 
 import com.zalrezo.skineditor.R
 import com.zalrezo.skineditor.components.colorFromArgb
-import color.HsvConverter
-import skineditor.upload.ColorRegion
+import com.zalrezo.skineditor.color.HsvConverter
 import com.zalrezo.skineditor.theme.AppTheme
 import kotlin.math.PI
 import kotlin.math.abs
@@ -72,7 +71,7 @@ import kotlin.math.sin
 import kotlin.math.sqrt
 
 /** Converts an RGBA int (red in the top byte, alpha in the low byte) to hue in radians, saturation, value and alpha. */
-fun argbToHsv(argb: Int): ColorComponents {
+fun argbToHsv(argb: Int): HsvaColor {
     val r = (argb ushr 24 and 0xFF) / 255.0
     val g = (argb ushr 16 and 0xFF) / 255.0
     val b = (argb ushr 8 and 0xFF) / 255.0
@@ -90,7 +89,7 @@ fun argbToHsv(argb: Int): ColorComponents {
     val s = if (maxC != 0.0) d / maxC else 0.0
     // Hue leaves here in radians, matching the wheel's angles. Example: 0xFF0000FF gives hue 0,
     // saturation 1, value 1 and alpha 1.
-    return ColorComponents(h * PI / 180, s, maxC, (argb and 0xFF) / 255.0)
+    return HsvaColor(h * PI / 180, s, maxC, (argb and 0xFF) / 255.0)
 }
 
 /** Packs the HSV and alpha states into an RGBA int (red in the top byte, alpha in the low byte). */
@@ -131,7 +130,7 @@ fun colorToHex(argb: Int): String {
 @Composable
 @Suppress("unused")
 fun ColorPickerDialog(
-    state: ColorPickerState,
+    state: SkinEditorState,
     onDismiss: () -> Unit
 ) {
     val hue = remember { mutableDoubleStateOf(0.0) }
@@ -277,6 +276,7 @@ fun ColorPickerDialog(
                         value.doubleValue = hsv.brightness
                         alpha.doubleValue = hsv.alpha
                         hex.value = colorToHex(rgba)
+                        state.quickColorIndex.intValue = index
                         state.color.intValue = rgba
                     }
                 )

@@ -91,7 +91,7 @@ fun EditorScreen(
             // the Toolbar.
             CanvasPane(state, modifier = Modifier.weight(1f).fillMaxHeight())
             VerticalDivider(color = AppTheme.divider.copy(alpha = 0.3f))
-            Toolbar(state, onAdvanced = onOpenSkin)
+            Toolbar(state, onOpenColorPicker = onOpenSkin)
         }
     }
 

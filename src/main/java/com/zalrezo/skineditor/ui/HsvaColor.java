@@ -17,6 +17,20 @@ public final class HsvaColor {
         this.alpha = alpha;
     }
 
+    /** Hue in radians, as the colour picker names it. */
+    public final double getHue() {
+        return this.h;
+    }
+
+    public final double getSaturation() {
+        return this.s;
+    }
+
+    /** The value, as the colour picker names it. */
+    public final double getBrightness() {
+        return this.v;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -1,5 +1,7 @@
 package com.zalrezo.skineditor.ui
 
+import android.content.Context
+import android.graphics.Bitmap
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -8,48 +10,54 @@ import com.zalrezo.skineditor.model.ClothingSlot
 import com.zalrezo.skineditor.model.SkinEditorMetadata
 import com.zalrezo.skineditor.model.SkinEditorMode
 
-import canvas.PixelBuffer
-import colors.hsvToRgb
-import regions.partRect
-import regions.regionRect
-import regions.slotRects
+import com.zalrezo.skineditor.model.PixelBuffer
+import com.zalrezo.skineditor.color.hsvToRgb
+import com.zalrezo.skineditor.model.partRect
+import com.zalrezo.skineditor.model.regionRect
+import com.zalrezo.skineditor.model.slotRects
 import com.zalrezo.skineditor.model.BodyLayer
 import com.zalrezo.skineditor.model.BodyPart
 import com.zalrezo.skineditor.model.ColorModel
 import com.zalrezo.skineditor.model.PlayerClass as Gender
-import skin.PixelRect
-import skineditor.upload.DraftStore
-import skineditor.upload.EditorTool
-import undo.UndoHistory
+import com.zalrezo.skineditor.model.PixelRect
+import com.zalrezo.skineditor.drafts.DraftStore
+import com.zalrezo.skineditor.model.EditorTool
+import com.zalrezo.skineditor.model.UndoHistory
+import com.zalrezo.skineditor.components.EditorActions
+import com.zalrezo.skineditor.components.ToolSelectAction
+import com.zalrezo.skineditor.activity.SaveDraftAction
 
 import java.text.SimpleDateFormat
 import kotlin.random.Random
 
-internal class SkinEditorState(
+class SkinEditorState(
     selection: ColorModel,
     initialDisplayName: String,
-    private val settings: DraftStore?,
+    val settings: DraftStore?,
 ) {
     val mode: SkinEditorMode = selection.mode
-    val source: Gender = selection.source
-    val clothingSlot: ClothingSlot? = selection.clothingSlot
-    val mirrorX: Boolean = selection.mirrorX
-    val mirrorY: Boolean = selection.mirrorY
-    val layerId: Int = selection.layerId
+    val source: Gender = selection.gender
+    val clothingSlot: ClothingSlot? = selection.slot
+    val mirrorX: Boolean = selection.isOuterLayer
+    val mirrorY: Boolean = selection.canDye
+    val layerId: Int = selection.layer
     val displayName = mutableStateOf(initialDisplayName)
 
     /**
      * Sizes other than 128 and 256 fall back to 64.
      */
     val canvasSize = mutableStateOf(
-        when (selection.size) {
+        when (selection.canvasSize) {
             128 -> CanvasSize.R128
             256 -> CanvasSize.R256
             else -> CanvasSize.R64
         },
     )
     val regionFilter = mutableStateOf(BodyPart.ALL)
+    /** The part list's name for [regionFilter]. */
+    val selectedPart get() = regionFilter
     val subRegion = mutableStateOf<BodyLayer?>(null)
+    val subPart = mutableStateOf<String?>(null)
     val viewMode = mutableStateOf(CanvasMode.MODE_3D)
 
     val tool = mutableStateOf(EditorTool.PEN)
@@ -63,10 +71,10 @@ internal class SkinEditorState(
     val toolSizes = mutableStateOf(
         EditorTool.values().associateWith { t ->
             settings?.prefs?.getInt("toolSize.${t.name}", when (t) {
-                EditorTool.BRUSH -> 4
+                EditorTool.MOSAIC -> 4
                 else -> 1
             }) ?: when (t) {
-                EditorTool.BRUSH -> 4
+                EditorTool.MOSAIC -> 4
                 else -> 1
             }
         },
@@ -114,8 +122,12 @@ internal class SkinEditorState(
     val hoverTarget = mutableStateOf<Any?>(null)
     val edited = mutableStateOf(false)
     val pointerCount = mutableIntStateOf(0)
+    /** The canvas's name for [pointerCount]: each increment asks it to fit the view again. */
+    val fitRequest get() = pointerCount
 
     val zoom = mutableFloatStateOf(1f)
+    /** The canvas's name for [zoom]. */
+    val zoomLevel get() = zoom
 
     /**
      * The buffer and history are sized once from the initial canvas size.
@@ -192,7 +204,7 @@ internal class SkinEditorState(
                     }
                 }
             }
-            EditorTool.BRUSH -> {
+            EditorTool.MOSAIC -> {
                 // Keeps hue and saturation of the current colour and picks a random
                 // brightness within 20 points of it for every painted pixel.
                 val c = color.intValue
@@ -332,7 +344,7 @@ internal class SkinEditorState(
                     }
                 }
             }
-            EditorTool.PICKER -> {
+            EditorTool.EYEDROPPER -> {
                 // The picked colour replaces the selected quick colour and becomes the current colour.
                 if (base in 0 until w && y in 0 until h) {
                     val pick = px[y * w + base]
@@ -352,7 +364,7 @@ internal class SkinEditorState(
                     }
                 }
             }
-            EditorTool.BUCKET -> {
+            EditorTool.FILL -> {
                 // Fills the whole body region under the cursor, limited to paintable pixels.
                 var targetRect: PixelRect? = null
                 // The first region in BodyPart then BodyLayer order that contains the point wins.
@@ -390,6 +402,35 @@ internal class SkinEditorState(
         if (changed) revision.intValue++
         return changed
     }
+
+    /** The canvas as an ARGB bitmap; reading it follows [revision]. */
+    val bitmap: Bitmap
+        get() {
+            revision.intValue
+            val argb = IntArray(pixelGrid.pixels.size) { i ->
+                val rgba = pixelGrid.pixels[i]
+                (rgba shl 24) or (rgba ushr 8)
+            }
+            return Bitmap.createBitmap(argb, pixelGrid.width, pixelGrid.height, Bitmap.Config.ARGB_8888)
+        }
+
+    fun undo() { EditorActions(this, 1)() }
+
+    fun redo() { EditorActions(this, 2)() }
+
+    /** Asks the canvas to fit the view again. */
+    fun reset() { EditorActions(this, 3)() }
+
+    /** Back to the whole skin: no part, no face. */
+    fun clearFocus() { EditorActions(this, 6)() }
+
+    /** Writes the draft to the drafts folder, with its thumbnail. */
+    fun save(context: Context) { SaveDraftAction(context, this, null, null, 0)() }
+
+    /** The size row passes the active [tool], the one ToolSelectAction sizes. */
+    fun setToolSize(tool: EditorTool, size: Int) { ToolSelectAction(this, size, 1)() }
+
+    fun applyQuickColor(index: Int) { ToolSelectAction(this, index, 0)() }
 
     fun getSelectionRects(): List<PixelRect> {
         val resolution = pixelGrid.width
@@ -451,21 +492,21 @@ internal class SkinEditorState(
     }
 
     fun buildMetadata() = SkinEditorMetadata(
-        kind = mode,
+        type = mode,
         slot = when (mode) {
             // A CLOTHE draft without a slot is reported as TORSO.
             SkinEditorMode.CLOTHE -> clothingSlot ?: ClothingSlot.TORSO
             SkinEditorMode.SKIN -> null
         },
-        sex = source,
-        name = displayName.value,
-        outer = when (mode) {
+        playerClass = source,
+        displayName = displayName.value,
+        isOuter = when (mode) {
             // In CLOTHE mode the mirror flags and layer id are carried in outer, dye and layer.
             // SKIN mode leaves all three null.
             SkinEditorMode.CLOTHE -> mirrorX
             SkinEditorMode.SKIN -> null
         },
-        dye = when (mode) {
+        canBeDyed = when (mode) {
             SkinEditorMode.CLOTHE -> mirrorY
             SkinEditorMode.SKIN -> null
         },
@@ -473,7 +514,7 @@ internal class SkinEditorState(
             SkinEditorMode.CLOTHE -> layerId
             SkinEditorMode.SKIN -> null
         },
-        canvas = canvasSize.value.resolution,
+        resolution = canvasSize.value.resolution,
         createdAt = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", java.util.Locale.US)
             .apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
             .format(java.util.Date()),
