@@ -67,6 +67,17 @@ public class DraftListTest {
     }
 
     @Test
+    public void newSkinFromThePickerIsListedAfterSaving() throws Exception {
+        launch(null);
+        tap("New");
+        tap("Create");
+        tap("Save");
+        assertTrue(new File(drafts, "skin1.mbcskin").exists());
+        tap("Back");
+        assertTrue(texts().containsAll(List.of("Skins (1)", "skin1")));
+    }
+
+    @Test
     public void renameDuplicateAndDeleteChangeTheDraftFiles() throws Exception {
         seed("Hero.mbcskin", SKIN_META);
         launch(null);

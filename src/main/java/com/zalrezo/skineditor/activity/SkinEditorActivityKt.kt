@@ -20,16 +20,19 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import com.zalrezo.skineditor.drafts.SkinItem
+import com.zalrezo.skineditor.model.ColorModel
 import com.zalrezo.skineditor.model.SkinEditorMetadata
+import com.zalrezo.skineditor.model.SkinEditorMode
 import com.zalrezo.skineditor.ui.ColorPickerDialog
 import com.zalrezo.skineditor.ui.EditorScreen
 import com.zalrezo.skineditor.ui.ListScreen
 import com.zalrezo.skineditor.ui.PickerDialog
 import com.zalrezo.skineditor.ui.SkinEditorState
-import graphics.PixelBuffer
+import com.zalrezo.skineditor.model.PixelBuffer
 import kotlinx.coroutines.launch
 import com.zalrezo.skineditor.theme.AppTheme
-import skineditor.upload.DraftStore
+import com.zalrezo.skineditor.drafts.DraftStore
 
 @Composable
 internal fun EditorRoot(
@@ -45,7 +48,7 @@ internal fun EditorRoot(
 
     // Tracks which screen is shown. It is held with remember, not saved, so it resets to the list
     // when the activity is recreated.
-    var editorSelection by remember { mutableStateOf<EditorSelection>(NoSelection) }
+    var editorSelection by remember { mutableStateOf<EditorSelection>(NoSelection.instance) }
     var activeEditorState by remember { mutableStateOf<SkinEditorState?>(null) }
     var showColorPicker by remember { mutableStateOf(false) }
 
@@ -57,7 +60,7 @@ internal fun EditorRoot(
         contentAlignment = Alignment.TopStart
     ) {
         when (val selection = editorSelection) {
-            NoSelection -> {
+            is NoSelection -> {
                 ListScreen(
                     remember(metadata, draftStore, scope) {
                         { entry ->
@@ -69,12 +72,12 @@ internal fun EditorRoot(
                                     snackbarHostState.showSnackbar("Could not open draft")
                                 } else {
                                     activeEditorState = loaded
-                                    editorSelection = EditorDraftState
+                                    editorSelection = EditorDraftState(entry.fileName)
                                 }
                             }
                         }
                     },
-                    remember { { mode -> editorSelection = PickerState(mode) } },
+                    remember { { mode: SkinEditorMode -> editorSelection = PickerState(mode) } },
                     onNewDraft,
                     mcImportPng
                 )
@@ -83,8 +86,8 @@ internal fun EditorRoot(
                 // The list stays drawn behind the picker. Its callbacks do nothing, so taps on it
                 // have no effect while the dialog is open.
                 ListScreen(
-                    remember { {} },
-                    remember { {} },
+                    remember { { _: SkinItem -> } },
+                    remember { { _: SkinEditorMode -> } },
                     onNewDraft
                 )
 
@@ -92,12 +95,12 @@ internal fun EditorRoot(
                 // branch finds a non-null state.
                 PickerDialog(
                     remember(draftStore, seedPng, context) {
-                        { name, mode ->
-                            activeEditorState = draftStore.create(context, name, mode, seedPng)
-                            editorSelection = EditorDraftState
+                        { config: ColorModel, name: String ->
+                            activeEditorState = draftStore.create(context, config, name, seedPng)
+                            editorSelection = EditorDraftState(null)
                         }
                     },
-                    remember { { editorSelection = NoSelection } },
+                    remember { { editorSelection = NoSelection.instance } },
                     selection.mode
                 )
             }
@@ -105,7 +108,7 @@ internal fun EditorRoot(
                 val state = activeEditorState
                 if (state == null) {
                     // Editor selected without a loaded state: fall back to the list.
-                    editorSelection = NoSelection
+                    editorSelection = NoSelection.instance
                 } else {
                     EditorScreen(
                         state,
@@ -122,12 +125,12 @@ internal fun EditorRoot(
                             {
                                 Toast.makeText(context, "Draft closed", Toast.LENGTH_SHORT).show()
                                 // Closing does not call save.
-                                editorSelection = NoSelection
+                                editorSelection = NoSelection.instance
                             }
                         },
                         remember { { showColorPicker = true } },
                         remember(state) { { editorSelection = PickerState(state.mode) } },
-                        remember { { editorSelection = NoSelection } }
+                        remember { { editorSelection = NoSelection.instance } }
                     )
                     if (showColorPicker) {
                         ColorPickerDialog(
