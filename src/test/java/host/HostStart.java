@@ -73,9 +73,11 @@ public class HostStart {
 
     @Test
     public void start() throws Exception {
+        // A phone held sideways, as the game is played, unless -Dhost.screen says otherwise.
+        RuntimeEnvironment.setQualifiers(System.getProperty("host.screen", "w800dp-h400dp-land"));
         String locale = System.getProperty("host.locale");
         if (locale != null) {
-            RuntimeEnvironment.setQualifiers(locale);
+            RuntimeEnvironment.setQualifiers("+" + locale);
             java.util.Locale.setDefault(java.util.Locale.forLanguageTag(locale));
         }
         run(System.out, Objects.requireNonNull(System.getProperty("host.call"), "give -Dhost.call=Class.method"),
