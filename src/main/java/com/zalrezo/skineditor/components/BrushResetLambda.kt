@@ -1,8 +1,6 @@
 package com.zalrezo.skineditor.components
 
 import com.zalrezo.skineditor.ui.SkinEditorState
-import skineditor.upload.CanvasOffset
-import skineditor.upload.SkinViewport
 import kotlin.math.min
 
 class BrushResetLambda(

@@ -2,9 +2,8 @@ package com.zalrezo.skineditor.components
 
 import com.zalrezo.skineditor.ui.SkinEditorState
 import com.zalrezo.skineditor.model.BodyPart
-import util.MathUtils
-import skineditor.upload.CanvasOffset
-import skineditor.upload.SkinViewport
+import com.zalrezo.skineditor.model.partRect
+import com.zalrezo.skineditor.model.regionRect
 import kotlin.math.min
 
 class CanvasFitLambda(
@@ -24,9 +23,9 @@ class CanvasFitLambda(
             return
         }
         val sub0 = state.subRegion.value
-        val rect = if (sub0 != null) MathUtils.subRegionBounds(
+        val rect = if (sub0 != null) regionRect(
             state.regionFilter.value, state.subRegion.value!!, layoutMode
-        ) else MathUtils.regionBounds(state.regionFilter.value, layoutMode)
+        ) else partRect(state.regionFilter.value, layoutMode)
         // With no bounds for the region, zoom and offset stay as they were.
         if (rect == null) return
         val rx = rect.x
