@@ -212,7 +212,7 @@ public class AdMobBridgeHelper {
         sActivity.runOnUiThread(() -> createBannerIfReady(adUnitId, position));
     }
 
-    private static void createBannerIfReady(String adUnitId, int position) {
+    static void createBannerIfReady(String adUnitId, int position) {
         // A create request counts as a show. A hideBanner issued later, while the banner is still
         // queued, still applies when it is built.
         sBannerHidden = false;

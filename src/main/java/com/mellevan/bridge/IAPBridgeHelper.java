@@ -429,7 +429,7 @@ public class IAPBridgeHelper implements PurchasesUpdatedListener {
                 + " msg=" + billingResult.getDebugMessage()
                 + " retriesLeft=" + retriesLeft);
         if (retriesLeft > 0) {
-            sMainHandler.postDelayed(() -> consumeRetryStep(retriesLeft, purchaseToken), RETRY_DELAY_MS);
+            sMainHandler.postDelayed(new IntStringRunnable(purchaseToken, retriesLeft, 2), RETRY_DELAY_MS);
         }
     }
 

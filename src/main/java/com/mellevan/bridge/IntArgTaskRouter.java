@@ -5,7 +5,7 @@ package com.mellevan.bridge;
  *
  * <p>Modes:
  * <ul>
- *   <li>0 — {@code CoinStoreDialogHelper.refreshCoinBadge(code)}</li>
+ *   <li>0 — {@code CoinStoreDialogHelper.updateCoins(code)}</li>
  *   <li>1 — {@code MpChatHelper.updateOnlineLabel(code)}</li>
  *   <li>2 — {@code NativeAdHelper.releaseSlot(code)}</li>
  * </ul>
@@ -27,7 +27,7 @@ public final class IntArgTaskRouter implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                CoinStoreDialogHelper.refreshCoinBadge(this.code);
+                CoinStoreDialogHelper.updateCoins(this.code);
                 return;
             case 1:
                 MpChatHelper.updateOnlineLabel(this.code);

@@ -19,13 +19,13 @@ public final class IntStringRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                AdMobBridgeHelper.createBannerAt(this.value, this.text);
+                AdMobBridgeHelper.createBannerIfReady(this.text, this.value);
                 return;
             case 1:
-                AiChatHelper.addMessageOnUi(this.value, this.text);
+                AiChatHelper.addMessageToUi(this.value, this.text);
                 return;
             default:
-                IAPBridgeHelper.retryConsume(this.value, this.text);
+                IAPBridgeHelper.consumeRetryStep(this.value, this.text);
                 return;
         }
     }

@@ -554,7 +554,7 @@ public class MpChatHelper {
         // The open flag is set only after the build, so a failed build leaves the panel closed.
         buildPanel(sActivity); sPanelOpen = true;
     }
-    private static void updateOnlineLabel(int n) {
+    static void updateOnlineLabel(int n) {
         if (sOnlineLabel == null) return;
         sOnlineLabel.setText(String.format(NativeLocalization.getString("chat_online_fmt"), n));
     }

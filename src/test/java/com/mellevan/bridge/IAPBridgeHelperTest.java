@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.android.billingclient.api.BillingStandIn;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** B2: purchases through IAPBridgeHelper against the Play Billing stand-in. */
@@ -92,5 +94,22 @@ public class IAPBridgeHelperTest {
         assertEquals(List.of("coins_100|1|Service unavailable"), results);
         assertEquals("Purchase couldn't be completed. Please try again later.",
                 ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void failedConsumeIsRetriedOnceAfterFiveSeconds() {
+        start();
+        IAPBridgeHelper.consume("unknown-token");
+        idle();
+        assertEquals(1, consumeFailures());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(2, consumeFailures());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        assertEquals(2, consumeFailures());
+    }
+
+    private static long consumeFailures() {
+        return ShadowLog.getLogsForTag("IAPBridge").stream()
+                .filter(log -> log.msg.startsWith("Consume failed")).count();
     }
 }
