@@ -9,11 +9,14 @@ import com.zalrezo.skineditor.ui.ListScreenKt;
 import com.zalrezo.skineditor.ui.SkinEditorState;
 
 import com.zalrezo.skineditor.model.BodyLayer;
-import editormodel.SkinItem;
+import com.zalrezo.skineditor.drafts.SkinItem;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class ScreenLambda implements b4.e_2 {
+public final class ScreenLambda implements Function2 {
     public final int kind;
     public final Object arg1;
     public final Object arg2;
@@ -28,9 +31,9 @@ public final class ScreenLambda implements b4.e_2 {
      */
     public ScreenLambda(
             SkinItem item,
-            b4.a_2 onOpen,
-            b4.a_2 onUpload,
-            b4.a_2 onDelete,
+            Function0 onOpen,
+            Function0 onUpload,
+            Function0 onDelete,
             int changedFlags) {
         this.kind = 2;
         this.arg1 = item;
@@ -63,33 +66,33 @@ public final class ScreenLambda implements b4.e_2 {
     public Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0:
-                SkinEditorActivityKt.SkinPreview(
+                SkinEditorActivityKtKt.EditorRoot(
                         (SkinEditorMetadata) arg1,
                         (byte[]) arg3,
                         (byte[]) arg4,
-                        (b4.a_2) arg2,
+                        (Function0) arg2,
                         (Composer) p1,
                         changedFlags);
-                return O3.A_2.a;
+                return Unit.INSTANCE;
             case 1:
-                FaceTabBarKt.updateCubeFaceButton(
+                FaceTabBarKt.CubeFaceButton(
                         (BodyLayer) arg1,
                         (String) arg3,
                         (SkinEditorState) arg4,
                         (Modifier) arg2,
                         (Composer) p1,
                         changedFlags);
-                return O3.A_2.a;
+                return Unit.INSTANCE;
             // Any kind other than 0 or 1 renders a draft card.
             default:
                 ListScreenKt.DraftCardWithFlags(
                         (SkinItem) arg1,
-                        (b4.a_2) arg2,
-                        (b4.a_2) arg3,
-                        (b4.a_2) arg4,
+                        (Function0) arg2,
+                        (Function0) arg3,
+                        (Function0) arg4,
                         (Composer) p1,
                         changedFlags);
-                return O3.A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

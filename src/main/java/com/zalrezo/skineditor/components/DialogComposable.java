@@ -9,19 +9,19 @@ import com.zalrezo.skineditor.ui.ColorPickerDialogKt;
 import com.zalrezo.skineditor.ui.PickerDialogKt;
 import com.zalrezo.skineditor.ui.SkinEditorState;
 
-import core.Unit;
-import functions.ComposableContent;
-import functions.NoArgAction;
-import functions.OneArgAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 draws the toolbar, 1 the hex and swatch row, and any other kind the picker dialog; the
  * types of first and second change with kind.
  */
-public final class DialogComposable implements ComposableContent {
+public final class DialogComposable implements Function2 {
     public final Object first;
     public final Object second;
-    public final NoArgAction onAction;
+    public final Function0 onAction;
     public final int changed;
     public final int changedFlags;
 
@@ -31,7 +31,7 @@ public final class DialogComposable implements ComposableContent {
      * For kind 0, first is the editor state and second the modifier; for other kinds above 1,
      * first is content and second the mode.
      */
-    public DialogComposable(int changed, int changedFlags, int kind, NoArgAction onAction, Object first, Object second) {
+    public DialogComposable(int changed, int changedFlags, int kind, Function0 onAction, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.onAction = onAction;
@@ -44,7 +44,7 @@ public final class DialogComposable implements ComposableContent {
      * Always kind 1. Here changed is the second parameter, not the first as in the other
      * constructor.
      */
-    public DialogComposable(String label, int changed, OneArgAction onChange, NoArgAction onAction, int changedFlags) {
+    public DialogComposable(String label, int changed, Function1 onChange, Function0 onAction, int changedFlags) {
         this.kind = 1;
         this.first = label;
         this.changed = changed;
@@ -60,7 +60,7 @@ public final class DialogComposable implements ComposableContent {
                 Composer composer = (Composer) composerRaw;
                 int changed = ((Integer) changedRaw).intValue();
                 SkinEditorState state = (SkinEditorState) first;
-                NoArgAction onDismiss = this.onAction;
+                Function0 onDismiss = this.onAction;
                 Modifier modifier = (Modifier) second;
                 int changed1 = this.changed;
                 int changedFlags1 = this.changedFlags;
@@ -75,21 +75,21 @@ public final class DialogComposable implements ComposableContent {
                 Composer composer = (Composer) composerRaw;
                 int changed = ((Integer) changedRaw).intValue();
                 String label = (String) first;
-                OneArgAction onChange = (OneArgAction) second;
-                NoArgAction onAction = this.onAction;
+                Function1 onChange = (Function1) second;
+                Function0 onAction = this.onAction;
                 int changed1 = this.changed;
                 int changedFlags1 = this.changedFlags;
                 // The stored changed goes in second position, between label and onChange, and
                 // changedFlags goes last.
-                ColorPickerDialogKt.hexAndSwatchRowWithFlags(label, changed1, onChange, onAction, composer, changedFlags1);
+                ColorPickerDialogKt.HexAndSwatchRow(label, changed1, onChange, onAction, composer, changedFlags1);
                 break;
             }
 
             default: {
                 Composer composer = (Composer) composerRaw;
                 int changed = ((Integer) changedRaw).intValue();
-                ComposableContent content = (ComposableContent) first;
-                NoArgAction onDismiss = onAction;
+                Function2 content = (Function2) first;
+                Function0 onDismiss = onAction;
                 SkinEditorMode mode = (SkinEditorMode) second;
                 int changed1 = this.changed;
                 int changedFlags1 = this.changedFlags;

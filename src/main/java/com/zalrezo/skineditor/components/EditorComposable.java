@@ -8,17 +8,17 @@ import com.zalrezo.skineditor.ui.ListScreenKt;
 
 import java.util.List;
 
-import core.Unit;
-import functions.ComposableContent;
-import functions.OneArgAction;
+import kotlin.Unit;
 import com.zalrezo.skineditor.model.BodyLayer;
-import parts.SkinItem;
+import com.zalrezo.skineditor.drafts.SkinItem;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Dispatches to one of three composables by kind; data and content are cast to the types that kind
  * expects, so a mismatch throws ClassCastException during composition.
  */
-public final class EditorComposable implements ComposableContent {
+public final class EditorComposable implements Function2 {
     public final Object data;
     public final Object content;
     public final int changed;
@@ -28,7 +28,7 @@ public final class EditorComposable implements ComposableContent {
     /**
      * Always builds kind 1: colors go in data and the selection callback in content.
      */
-    public EditorComposable(int changed, int changedFlags, List colors, OneArgAction onColorSelected) {
+    public EditorComposable(int changed, int changedFlags, List colors, Function1 onColorSelected) {
         this.kind = 1;
         this.data = colors;
         this.changed = changed;
@@ -53,7 +53,7 @@ public final class EditorComposable implements ComposableContent {
         switch (kind) {
             case 0:
                 // Stored flags are passed through unchanged on every path.
-                FaceTabBarKt.updateIsoCube(
+                FaceTabBarKt.IsoCube(
                         (BodyLayer) data,
                         (Modifier) content,
                         (Composer) composer,
@@ -62,10 +62,10 @@ public final class EditorComposable implements ComposableContent {
                 );
                 break;
             case 1:
-                ColorPickerDialogKt.quickColorRowWithFlags(
+                ColorPickerDialogKt.QuickColorRow(
                         (List) data,
                         this.changed,
-                        (OneArgAction) content,
+                        (Function1) content,
                         (Composer) composer,
                         this.changedFlags
                 );

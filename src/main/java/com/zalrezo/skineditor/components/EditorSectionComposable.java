@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 import com.zalrezo.skineditor.ui.EditorScreenKt;
 import com.zalrezo.skineditor.ui.SkinEditorState;
 
-import core.Unit;
-import functions.ComposableContent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind picks one of nine sections: 0 to 7, plus a default that draws the zoom chip.
  */
-public final class EditorSectionComposable implements ComposableContent {
+public final class EditorSectionComposable implements Function2 {
     public final SkinEditorState state;
     public final int changed;
     public final int kind;
@@ -31,31 +31,31 @@ public final class EditorSectionComposable implements ComposableContent {
             case 0:
                 // Each section receives the stored flags untouched; the unboxed value is not
                 // passed on.
-                ToolbarKt.sizeRowWithFlags(state, composerArg, this.changed);
+                ToolbarKt.SizeRow(state, composerArg, this.changed);
                 break;
             case 1:
-                ToolbarKt.quickColorRowWithFlags(state, composerArg, this.changed);
+                ToolbarKt.QuickColorRow(state, composerArg, this.changed);
                 break;
             case 2:
-                ToolbarKt.toolGridWithFlags(state, composerArg, this.changed);
+                ToolbarKt.ToolGrid(state, composerArg, this.changed);
                 break;
             case 3:
-                EditorScreenKt.updateFocusChip(state, composerArg, this.changed);
+                EditorScreenKt.FocusChip(state, composerArg, this.changed);
                 break;
             case 4:
-                EditorScreenKt.updateModePill(state, composerArg, this.changed);
+                EditorScreenKt.ModePill(state, composerArg, this.changed);
                 break;
             case 5:
-                EditorScreenKt.updateLeftRail(state, composerArg, this.changed);
+                EditorScreenKt.LeftRail(state, composerArg, this.changed);
                 break;
             case 6:
-                EditorScreenKt.updateTitleZone(state, composerArg, this.changed);
+                EditorScreenKt.TitleZone(state, composerArg, this.changed);
                 break;
             case 7:
-                EditorScreenKt.updateModeSwitchRow(state, composerArg, this.changed);
+                EditorScreenKt.ModeSwitchRow(state, composerArg, this.changed);
                 break;
             default:
-                EditorScreenKt.updateZoomChip(state, composerArg, this.changed);
+                EditorScreenKt.ZoomChip(state, composerArg, this.changed);
                 break;
         }
         return Unit.INSTANCE;

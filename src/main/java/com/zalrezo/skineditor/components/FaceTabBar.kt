@@ -48,7 +48,7 @@ fun FaceTabBar(state: SkinEditorState, modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun CubeFaceButton(face: BodyLayer, label: String, state: SkinEditorState, modifier: Modifier) {
+internal fun CubeFaceButton(face: BodyLayer, label: String, state: SkinEditorState, modifier: Modifier) {
     // subRegion holds one face, so at most one button shows as active.
     val active = state.subRegion.value == face
 
@@ -79,7 +79,7 @@ private fun CubeFaceButton(face: BodyLayer, label: String, state: SkinEditorStat
 }
 
 @Composable
-private fun IsoCube(face: BodyLayer, modifier: Modifier = Modifier) {
+internal fun IsoCube(face: BodyLayer, modifier: Modifier = Modifier) {
     Canvas(modifier = modifier) {
         drawCubeFace(face, size.width, size.height)
     }

@@ -84,7 +84,7 @@ fun PartList(state: SkinEditorState, modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun PartRow(
+internal fun PartRow(
     part: BodyPart, selected: Boolean, enabled: Boolean,
     cloteMode: Boolean, onClick: () -> Unit
 ) {
@@ -155,7 +155,7 @@ private fun PartRow(
 
 // ✅ Chip informasi slot aktif
 @Composable
-private fun SlotChip(slot: ClothingSlot) {
+internal fun SlotChip(slot: ClothingSlot) {
     // This is exhaustive over ClothingSlot, like the slot rules in isPartVisible, so a new slot
     // must be added in both places.
     val label = when (slot) {

@@ -4,27 +4,27 @@ import androidx.compose.runtime.Composer;
 
 import com.zalrezo.skineditor.ui.PickerDialogKt;
 
-import skineditor.upload.EditorTool;
+import com.zalrezo.skineditor.model.EditorTool;
 
-import core.Action;
-import core.Unit;
-import functions.ComposableContent;
-import functions.NoArgAction;
-import functions.OneArgAction;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Action holds a NoArgAction for kinds 0 and 2 and a OneArgAction for kind 1; a wrong type fails
+ * Action holds a Function0 for kinds 0 and 2 and a Function1 for kind 1; a wrong type fails
  * at the cast.
  */
-public final class PickerComposable implements ComposableContent {
+public final class PickerComposable implements Function2 {
     public final Object first;
     public final boolean flag;
-    public final Action action;
+    public final Function action;
     public final int changed;
 
     public final int kind;
 
-    public PickerComposable(Object first, boolean flag, Action action, int changed, int kind) {
+    public PickerComposable(Object first, boolean flag, Function action, int changed, int kind) {
         this.kind = kind;
         this.first = first;
         this.flag = flag;
@@ -36,7 +36,7 @@ public final class PickerComposable implements ComposableContent {
      * Always kind 2. onConfirm goes in action and onCancel in first, so the two swap slots
      * relative to their parameter order.
      */
-    public PickerComposable(boolean isEditing, NoArgAction onConfirm, NoArgAction onCancel, int changed) {
+    public PickerComposable(boolean isEditing, Function0 onConfirm, Function0 onCancel, int changed) {
         this.kind = 2;
         this.flag = isEditing;
         this.action = onConfirm;
@@ -53,9 +53,9 @@ public final class PickerComposable implements ComposableContent {
                 int changed = ((Integer) changedRaw).intValue();
                 EditorTool tool = (EditorTool) first;
                 boolean flag = this.flag;
-                NoArgAction onClick = (NoArgAction) action;
+                Function0 onClick = (Function0) action;
                 int changed1 = this.changed;
-                ToolbarKt.toolButtonWithFlags(tool, flag, onClick, composer, changed1);
+                ToolbarKt.ToolButton(tool, flag, onClick, composer, changed1);
                 break;
             }
 
@@ -64,9 +64,9 @@ public final class PickerComposable implements ComposableContent {
                 int changed = ((Integer) changedRaw).intValue();
                 String label = (String) first;
                 boolean flag = this.flag;
-                OneArgAction onToggle = (OneArgAction) action;
+                Function1 onToggle = (Function1) action;
                 int changed1 = this.changed;
-                PickerDialogKt.toggleRow(label, flag, onToggle, composer, changed1);
+                PickerDialogKt.ToggleRow(label, flag, onToggle, composer, changed1);
                 break;
             }
 
@@ -74,10 +74,10 @@ public final class PickerComposable implements ComposableContent {
                 Composer composer = (Composer) composerRaw;
                 int changed = ((Integer) changedRaw).intValue();
                 boolean flag = this.flag;
-                NoArgAction onConfirm = (NoArgAction) action;
-                NoArgAction onCancel = (NoArgAction) first;
+                Function0 onConfirm = (Function0) action;
+                Function0 onCancel = (Function0) first;
                 int changed1 = this.changed;
-                PickerDialogKt.actionRowRestart(flag, onConfirm, onCancel, composer, changed1);
+                PickerDialogKt.ActionRow(flag, onConfirm, onCancel, composer, changed1);
                 break;
             }
         }

@@ -1,6 +1,6 @@
 package com.zalrezo.skineditor.components;
 
-import com.zalrezo.skineditor.model.BodyPart$Companion;
+import com.zalrezo.skineditor.model.BodyPart.Companion;
 import com.zalrezo.skineditor.model.ClothingSlot;
 
 import com.zalrezo.skineditor.model.BodyPart;
@@ -38,27 +38,27 @@ public abstract class SlotIndexMap {
             partMap[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            BodyPart$Companion companion = BodyPart.Companion;
+            BodyPart.Companion companion = BodyPart.Companion;
             partMap[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            BodyPart$Companion companion = BodyPart.Companion;
+            BodyPart.Companion companion = BodyPart.Companion;
             partMap[2] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            BodyPart$Companion companion = BodyPart.Companion;
+            BodyPart.Companion companion = BodyPart.Companion;
             partMap[3] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            BodyPart$Companion companion = BodyPart.Companion;
+            BodyPart.Companion companion = BodyPart.Companion;
             partMap[4] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            BodyPart$Companion companion = BodyPart.Companion;
+            BodyPart.Companion companion = BodyPart.Companion;
             partMap[5] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            BodyPart$Companion companion = BodyPart.Companion;
+            BodyPart.Companion companion = BodyPart.Companion;
             partMap[6] = 7;
         } catch (NoSuchFieldError e) {}
     }

@@ -6,14 +6,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.zalrezo.skineditor.model.ClothingSlot;
 import com.zalrezo.skineditor.theme.CrystalForestThemeKt;
 
-import core.Unit;
-import functions.ComposableContent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Kind 0 expects a ClothingSlot in content; every other kind expects ComposableContent and wraps
+ * Kind 0 expects a ClothingSlot in content; every other kind expects Function2 and wraps
  * it in the theme.
  */
-public final class SlotThemeComposable implements ComposableContent {
+public final class SlotThemeComposable implements Function2 {
     public final Object content;
     public final int changed;
     public final int kind;
@@ -30,7 +30,7 @@ public final class SlotThemeComposable implements ComposableContent {
             case 0:
                 // The slot chip gets the stored flags as they are, while the theme path sets the
                 // low bit and rewrites them.
-                PartListKt.slotChipWithChangeFlags(
+                PartListKt.SlotChip(
                         (ClothingSlot) content,
                         (Composer) composer,
                         this.changed
@@ -38,7 +38,7 @@ public final class SlotThemeComposable implements ComposableContent {
                 break;
             default:
                 CrystalForestThemeKt.CrystalForestMaterialTheme(
-                        (ComposableContent) content,
+                        (Function2) content,
                         (Composer) composer,
                         RecomposeScopeImplKt.updateChangedFlags(this.changed | 1)
                 );

@@ -107,7 +107,7 @@ fun Toolbar(
 }
 
 @Composable
-private fun ToolGrid(state: SkinEditorState) {
+internal fun ToolGrid(state: SkinEditorState) {
     // Buttons follow the enum's declaration order, so reordering EditorTool reorders the grid.
     val tools = EditorTool.values().toList()
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -133,7 +133,7 @@ private fun ToolGrid(state: SkinEditorState) {
 }
 
 @Composable
-private fun ToolButton(tool: EditorTool, selected: Boolean, onClick: () -> Unit) {
+internal fun ToolButton(tool: EditorTool, selected: Boolean, onClick: () -> Unit) {
     val shape = AppTheme.cornerShape
     val bg = if (selected) AppTheme.accent else AppTheme.surface
     Column(
@@ -185,7 +185,7 @@ private fun ToolButton(tool: EditorTool, selected: Boolean, onClick: () -> Unit)
 }
 
 @Composable
-private fun SizeRow(state: SkinEditorState) {
+internal fun SizeRow(state: SkinEditorState) {
     Row(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically,
@@ -226,7 +226,7 @@ private fun SizeRow(state: SkinEditorState) {
 }
 
 @Composable
-private fun CurrentColorTile(state: SkinEditorState, onOpenColorPicker: () -> Unit) {
+internal fun CurrentColorTile(state: SkinEditorState, onOpenColorPicker: () -> Unit) {
     val shape = AppTheme.cornerShape
     val argb = state.color.intValue
     // The int is unpacked as RGBA despite the name: red is the top byte and alpha the lowest,
@@ -294,7 +294,7 @@ private fun CurrentColorTile(state: SkinEditorState, onOpenColorPicker: () -> Un
 }
 
 @Composable
-private fun QuickColorRow(state: SkinEditorState) {
+internal fun QuickColorRow(state: SkinEditorState) {
     Row(
         horizontalArrangement = Arrangement.spacedBy(6.dp),
         verticalAlignment = Alignment.Top,

@@ -6,21 +6,21 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.zalrezo.skineditor.ui.ColorPickerDialogKt;
 import com.zalrezo.skineditor.ui.SkinEditorState;
 
-import core.Unit;
-import functions.ComposableContent;
-import functions.NoArgAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 draws the current color tile; any other kind opens the color picker dialog with
  * onDismiss.
  */
-public final class ToolbarDialogComposable implements ComposableContent {
+public final class ToolbarDialogComposable implements Function2 {
     public final SkinEditorState state;
-    public final NoArgAction onDismiss;
+    public final Function0 onDismiss;
     public final int changed;
     public final int kind;
 
-    public ToolbarDialogComposable(SkinEditorState state, NoArgAction onDismiss, int changed, int kind) {
+    public ToolbarDialogComposable(SkinEditorState state, Function0 onDismiss, int changed, int kind) {
         this.kind = kind;
         this.state = state;
         this.onDismiss = onDismiss;
@@ -32,7 +32,7 @@ public final class ToolbarDialogComposable implements ComposableContent {
         switch (kind) {
             case 0:
                 // The tile path neither unboxes the argument nor alters the flags.
-                ToolbarKt.currentColorTileWithFlags(
+                ToolbarKt.CurrentColorTile(
                         state,
                         onDismiss,
                         (Composer) composer,

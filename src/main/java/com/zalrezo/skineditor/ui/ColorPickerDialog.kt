@@ -288,7 +288,7 @@ fun ColorPickerDialog(
 
 /** Hue ring with a saturation/value square in the middle. */
 @Composable
-private fun ColorWheel(
+internal fun ColorWheel(
     hue: Double,
     modifier: Modifier = Modifier,
     onColorChange: (ColorRegion, Double, Double, Double) -> Unit
@@ -406,7 +406,7 @@ private fun Header(onDismiss: () -> Unit) {
 }
 
 @Composable
-private fun RgbaSliders(argb: Int, onChange: (Int, Int, Int, Int) -> Unit) {
+internal fun RgbaSliders(argb: Int, onChange: (Int, Int, Int, Int) -> Unit) {
     val r = argb ushr 24 and 0xFF
     val g = argb ushr 16 and 0xFF
     val b = argb ushr 8 and 0xFF
@@ -436,7 +436,7 @@ private fun SliderRow(label: String, c: Color, v: Int, onChange: (Int) -> Unit) 
 
 /** Hex input next to a swatch of the current color. */
 @Composable
-private fun HexAndSwatchRow(
+internal fun HexAndSwatchRow(
     hexText: String,
     argb: Int,
     onHexChange: (String) -> Unit,
@@ -482,7 +482,7 @@ private fun HexAndSwatchRow(
 }
 
 @Composable
-private fun QuickColorRow(quickColors: List<Int>, selectedIndex: Int, onSelect: (Int) -> Unit) {
+internal fun QuickColorRow(quickColors: List<Int>, selectedIndex: Int, onSelect: (Int) -> Unit) {
     Row(
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(6.dp)

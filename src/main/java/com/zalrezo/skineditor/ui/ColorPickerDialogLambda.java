@@ -1,16 +1,19 @@
 package com.zalrezo.skineditor.ui;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 
 /**
  * Composable wrapper for the RGBA slider block. Index, action and flags pass through unchanged.
  */
-public final class ColorPickerDialogLambda implements b4.e_2 {
+public final class ColorPickerDialogLambda implements Function2 {
     public final int index;
-    public final b4.g_2 action;
+    public final Function4 action;
     public final int flags;
 
-    public ColorPickerDialogLambda(int index, b4.g_2 action, int flags) {
+    public ColorPickerDialogLambda(int index, Function4 action, int flags) {
         this.index = index;
         this.action = action;
         this.flags = flags;
@@ -20,7 +23,7 @@ public final class ColorPickerDialogLambda implements b4.e_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer it = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        ColorPickerDialogKt.rgbaSlidersWithFlags(this.index, this.action, it, this.flags);
-        return O3.A_2.a;
+        ColorPickerDialogKt.RgbaSliders(this.index, this.action, it, this.flags);
+        return Unit.INSTANCE;
     }
 }

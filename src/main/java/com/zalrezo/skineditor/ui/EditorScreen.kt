@@ -193,7 +193,7 @@ private fun EditorTopBar(
  * `selected` lo pinta con fondo accent; deshabilitado queda atenuado y sin click.
  */
 @Composable
-private fun TopBarBtn(
+internal fun TopBarBtn(
     icon: ImageVector,
     label: String? = null,
     enabled: Boolean = true,
@@ -226,7 +226,7 @@ private fun TopBarBtn(
 }
 
 @Composable
-private fun TitleZone(state: SkinEditorState) {
+internal fun TitleZone(state: SkinEditorState) {
     Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(4.dp)) {
             // ifBlank also catches whitespace-only names. Every mode except SKIN falls back to the
@@ -259,7 +259,7 @@ private fun TitleZone(state: SkinEditorState) {
  *   🧥 CLOTHE · <SLOT>
  */
 @Composable
-private fun ModePill(state: SkinEditorState) {
+internal fun ModePill(state: SkinEditorState) {
     // Any mode other than CLOTHE renders as the skin pill.
     val isClothe = state.mode == SkinEditorMode.CLOTHE
     val accent   = if (isClothe) AppTheme.highlight else AppTheme.accent
@@ -293,7 +293,7 @@ private fun ModePill(state: SkinEditorState) {
 
 /** Indicador de región activa con botón ✕ para quitar el foco. */
 @Composable
-private fun FocusChip(state: SkinEditorState) {
+internal fun FocusChip(state: SkinEditorState) {
     val regionName = state.regionFilter.value.name
     // Without a sub-region the chip shows only the region name, for example "HEAD · Face" versus
     // "HEAD".
@@ -325,7 +325,7 @@ private fun FocusChip(state: SkinEditorState) {
 
 /** Badge con nivel de zoom en el canvas. */
 @Composable
-private fun ZoomChip(state: SkinEditorState) {
+internal fun ZoomChip(state: SkinEditorState) {
     Box(
         modifier = Modifier
             .background(AppTheme.surface.copy(alpha = 0.85f), CircleShape)
@@ -346,7 +346,7 @@ private fun ZoomChip(state: SkinEditorState) {
 // ── Modo bar (2D / 3D) ─────────────────────────────────────────────────────────
 
 @Composable
-private fun ModeSwitchRow(state: SkinEditorState) {
+internal fun ModeSwitchRow(state: SkinEditorState) {
     // padding(8.dp) sits inside the 36dp height, which leaves 20dp for the tabs.
     Row(
         modifier          = Modifier.fillMaxWidth().height(36.dp).padding(8.dp),
@@ -364,7 +364,7 @@ private fun ModeSwitchRow(state: SkinEditorState) {
 }
 
 @Composable
-private fun ModeTab(label: String, selected: Boolean, modifier: Modifier, onClick: () -> Unit) {
+internal fun ModeTab(label: String, selected: Boolean, modifier: Modifier, onClick: () -> Unit) {
     // The tab has no clip, so its ripple fills the rectangle rather than the rounded background.
     Box(
         modifier         = modifier
@@ -385,7 +385,7 @@ private fun ModeTab(label: String, selected: Boolean, modifier: Modifier, onClic
 // ── Left rail: selector 2D/3D + lista de regiones ──────────────────────────────
 
 @Composable
-private fun LeftRail(state: SkinEditorState) {
+internal fun LeftRail(state: SkinEditorState) {
     // The rail has a fixed 100dp width. The canvas pane takes the width left over by the rail and
     // the toolbar.
     Column(

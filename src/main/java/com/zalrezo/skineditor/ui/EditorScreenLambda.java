@@ -2,22 +2,25 @@ package com.zalrezo.skineditor.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Composable wrapper for the editor screen holding its five callbacks. Only flags1 gets the low
  * bit and updateChangedFlags; flags2 passes unchanged.
  */
-public final class EditorScreenLambda implements b4.e_2 {
-    public final b4.a_2 onDismiss;
+public final class EditorScreenLambda implements Function2 {
+    public final Function0 onDismiss;
     public final int flags2;
-    public final b4.a_2 onUpload;
-    public final b4.a_2 onOpenClothe;
-    public final b4.a_2 onSave;
+    public final Function0 onUpload;
+    public final Function0 onOpenClothe;
+    public final Function0 onSave;
     public final int flags1;
-    public final b4.a_2 onOpenSkin;
+    public final Function0 onOpenSkin;
     public final SkinEditorState state;
 
-    public EditorScreenLambda(SkinEditorState state, b4.a_2 onOpenSkin, b4.a_2 onOpenClothe, b4.a_2 onDismiss, b4.a_2 onSave, b4.a_2 onUpload, int flags1, int flags2) {
+    public EditorScreenLambda(SkinEditorState state, Function0 onOpenSkin, Function0 onOpenClothe, Function0 onDismiss, Function0 onSave, Function0 onUpload, int flags1, int flags2) {
         this.state = state;
         this.onOpenSkin = onOpenSkin;
         this.onOpenClothe = onOpenClothe;
@@ -35,6 +38,6 @@ public final class EditorScreenLambda implements b4.e_2 {
         // Callback order must match the EditorScreen parameter list: skin, clothe, dismiss, save,
         // upload.
         EditorScreenKt.EditorScreen(this.state, this.onOpenSkin, this.onOpenClothe, this.onDismiss, this.onSave, this.onUpload, it, RecomposeScopeImplKt.updateChangedFlags(this.flags1 | 1), this.flags2);
-        return O3.A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,8 @@
 package com.zalrezo.skineditor.ui;
 
+import com.zalrezo.skineditor.drafts.DraftException;
 import com.zalrezo.skineditor.model.ClothingSlot;
-import com.zalrezo.skineditor.model.PlayerClass$Companion;
+import com.zalrezo.skineditor.model.PlayerClass.Companion;
 
 import com.zalrezo.skineditor.model.PlayerClass;
 
@@ -15,30 +16,30 @@ public abstract class EnumSwitchMaps {
 
     static {
         // built but never stored
-        int[] sourceMap = new int[b.d_2.values().length];
+        int[] sourceMap = new int[DraftException.Kind.values().length];
         // Each entry sits in its own try block. A missing enum constant raises NoSuchFieldError,
         // and that skips only this entry instead of failing class initialization.
         try {
             sourceMap[1] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            b.d_2 sourceMissing = b.d_2.SOURCE_MISSING;
+            DraftException.Kind sourceMissing = DraftException.Kind.SOURCE_MISSING;
             sourceMap[0] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            b.d_2 sourceMissing = b.d_2.SOURCE_MISSING;
+            DraftException.Kind sourceMissing = DraftException.Kind.SOURCE_MISSING;
             sourceMap[3] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            b.d_2 sourceMissing = b.d_2.SOURCE_MISSING;
+            DraftException.Kind sourceMissing = DraftException.Kind.SOURCE_MISSING;
             sourceMap[2] = 4;
         } catch (NoSuchFieldError e) {}
-        int[] playerMap = new int[PlayerKind.values().length];
+        int[] playerMap = new int[PlayerClass.values().length];
         try {
             playerMap[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            PlayerClass$Companion companion = PlayerKind.Companion;
+            PlayerClass.Companion companion = PlayerClass.Companion;
             playerMap[1] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$b$d_2 = playerMap;

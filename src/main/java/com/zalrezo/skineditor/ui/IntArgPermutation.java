@@ -1,17 +1,21 @@
 package com.zalrezo.skineditor.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
+
 /**
  * Adapts a one-argument call to a four-argument action by placing the incoming Integer at the slot
  * named by permutation and filling the rest, in order, with first, second and third.
  */
-public final class IntArgPermutation implements b4.c_2 {
-    public final b4.g_2 action;
+public final class IntArgPermutation implements Function1 {
+    public final Function4 action;
     public final int first;
     public final int second;
     public final int third;
     public final int permutation;
 
-    public IntArgPermutation(b4.g_2 action, int first, int second, int third, int permutation) {
+    public IntArgPermutation(Function4 action, int first, int second, int third, int permutation) {
         this.permutation = permutation;
         this.action = action;
         this.first = first;
@@ -28,16 +32,16 @@ public final class IntArgPermutation implements b4.c_2 {
         switch (this.permutation) {
             case 0:
                 this.action.invoke(Integer.valueOf(intValue), Integer.valueOf(this.first), Integer.valueOf(this.second), Integer.valueOf(this.third));
-                return O3.A_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.action.invoke(Integer.valueOf(this.first), Integer.valueOf(intValue), Integer.valueOf(this.second), Integer.valueOf(this.third));
-                return O3.A_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.action.invoke(Integer.valueOf(this.first), Integer.valueOf(this.second), Integer.valueOf(intValue), Integer.valueOf(this.third));
-                return O3.A_2.a;
+                return Unit.INSTANCE;
             default:
                 this.action.invoke(Integer.valueOf(this.first), Integer.valueOf(this.second), Integer.valueOf(this.third), Integer.valueOf(intValue));
-                return O3.A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

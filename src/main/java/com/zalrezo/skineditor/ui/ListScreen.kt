@@ -121,7 +121,7 @@ fun ListScreen(
             ListTabBarEntry(mode, skins.size, clothes.size) { mode = it }
             val items = if (mode == SkinEditorMode.SKIN) skins else clothes
             if (items.isEmpty()) {
-                EmptyStateEntry(mode, onNew)
+                EmptyStateEntry(mode) { onNew(mode) }
             } else {
                 Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(12.dp)) {
                     for (item in items) {
@@ -306,14 +306,14 @@ fun TabPillEntry(text: String, selected: Boolean, onClick: () -> Unit) {
 
 /** What an empty tab shows, with New for its mode. */
 @Composable
-fun EmptyStateEntry(mode: SkinEditorMode, onNew: (SkinEditorMode) -> Unit) {
+fun EmptyStateEntry(mode: SkinEditorMode, onNew: () -> Unit) {
     val skin = mode == SkinEditorMode.SKIN
     Column(Modifier.fillMaxWidth().padding(32.dp), horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(stringResource(if (skin) R.string.empty_skins else R.string.empty_clothing), color = AppTheme.textColor, style = AppTheme.TitleMedium)
         Text(stringResource(if (skin) R.string.empty_create_first_skin else R.string.empty_create_first_clothing),
             color = AppTheme.OnSurfaceVariant, style = AppTheme.BodyMedium)
-        TabPillEntry(stringResource(R.string.action_new), true) { onNew(mode) }
+        TabPillEntry(stringResource(R.string.action_new), true, onNew)
     }
 }
 

@@ -161,7 +161,7 @@ fun McExportSheet(
 }
 
 @Composable
-private fun Section(
+internal fun Section(
     title: String,
     items: List<SkinItem>,
     selectedItem: SkinItem?,
@@ -205,7 +205,7 @@ private fun Section(
 }
 
 @Composable
-private fun RadioRow(
+internal fun RadioRow(
     label: String,
     selected: Boolean,
     onClick: () -> Unit,

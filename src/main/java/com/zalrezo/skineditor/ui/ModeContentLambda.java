@@ -3,18 +3,21 @@ package com.zalrezo.skineditor.ui;
 import androidx.compose.runtime.Composer;
 
 import com.zalrezo.skineditor.model.SkinEditorMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Composable wrapper passing the current mode and onChange to the empty-state entry (kind 0) or to
  * the picker header (any other kind).
  */
-public final class ModeContentLambda implements b4.e_2 {
+public final class ModeContentLambda implements Function2 {
     public final SkinEditorMode mode;
     public final int flags;
-    public final b4.a_2 onChange;
+    public final Function0 onChange;
     public final int kind;
 
-    public ModeContentLambda(SkinEditorMode mode, b4.a_2 onChange, int flags, int kind) {
+    public ModeContentLambda(SkinEditorMode mode, Function0 onChange, int flags, int kind) {
         this.kind = kind;
         this.mode = mode;
         this.onChange = onChange;
@@ -30,10 +33,10 @@ public final class ModeContentLambda implements b4.e_2 {
         switch (i) {
             case 0:
                 ListScreenKt.EmptyStateEntry(skinEditorMode, this.onChange, it, this.flags);
-                return O3.A_2.a;
+                return Unit.INSTANCE;
             default:
-                PickerDialogKt.showHeaderRestart(skinEditorMode, this.onChange, it, this.flags);
-                return O3.A_2.a;
+                PickerDialogKt.Header(skinEditorMode, this.onChange, it, this.flags);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,18 +3,21 @@ package com.zalrezo.skineditor.ui;
 import androidx.compose.runtime.Composer;
 
 import com.zalrezo.skineditor.model.SkinEditorMode;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart callback for the list tab bar. It redraws with the values captured when it was built.
  */
-public final class ModeListContent implements b4.e_2 {
+public final class ModeListContent implements Function2 {
     public final SkinEditorMode mode;
     public final int firstValue;
     public final int secondValue;
-    public final b4.c_2 onModeChange;
+    public final Function1 onModeChange;
     public final int changed;
 
-    public ModeListContent(SkinEditorMode mode, int firstValue, int secondValue, b4.c_2 onModeChange, int changed) {
+    public ModeListContent(SkinEditorMode mode, int firstValue, int secondValue, Function1 onModeChange, int changed) {
         this.mode = mode;
         this.firstValue = firstValue;
         this.secondValue = secondValue;
@@ -27,6 +30,6 @@ public final class ModeListContent implements b4.e_2 {
         // The second argument is ignored, and the captured changed flags are passed on instead.
         Composer composer = (Composer)object;
         ListScreenKt.ListTabBarEntry(this.mode, this.firstValue, this.secondValue, this.onModeChange, composer, this.changed);
-        return O3.A_2.a;
+        return Unit.INSTANCE;
     }
 }

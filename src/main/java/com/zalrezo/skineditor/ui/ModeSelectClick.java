@@ -1,16 +1,19 @@
 package com.zalrezo.skineditor.ui;
 
 import com.zalrezo.skineditor.model.SkinEditorMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Click handler that reports a fixed mode to onModeSelected.
  */
-public final class ModeSelectClick implements b4.a_2 {
+public final class ModeSelectClick implements Function0 {
     // 0 selects SKIN, 1 selects CLOTHE
     public final int variant;
-    public final b4.c_2 onModeSelected;
+    public final Function1 onModeSelected;
 
-    public ModeSelectClick(b4.c_2 onModeSelected, int variant) {
+    public ModeSelectClick(Function1 onModeSelected, int variant) {
         this.variant = variant;
         this.onModeSelected = onModeSelected;
     }
@@ -21,11 +24,11 @@ public final class ModeSelectClick implements b4.a_2 {
         switch (this.variant) {
             default: {
                 this.onModeSelected.invoke((Object)SkinEditorMode.SKIN);
-                return O3.A_2.a;
+                return Unit.INSTANCE;
             }
             case 1: 
         }
         this.onModeSelected.invoke((Object)SkinEditorMode.CLOTHE);
-        return O3.A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,22 @@
 package com.zalrezo.skineditor.ui;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Composable wrapper reused for tab pills (kind 0) and export options (any other kind). Both
  * receive the same text, flag, onClick and flags.
  */
-public final class ModeTextLambda implements b4.e_2 {
+public final class ModeTextLambda implements Function2 {
     public final boolean flag;
-    public final b4.a_2 onClick;
+    public final Function0 onClick;
     public final int flags;
     public final String text;
     public final int kind;
 
-    public ModeTextLambda(String text, boolean flag, b4.a_2 onClick, int flags, int kind) {
+    public ModeTextLambda(String text, boolean flag, Function0 onClick, int flags, int kind) {
         this.kind = kind;
         this.text = text;
         this.flag = flag;
@@ -30,10 +33,10 @@ public final class ModeTextLambda implements b4.e_2 {
         switch (i) {
             case 0:
                 ListScreenKt.TabPillEntry(text, this.flag, this.onClick, it, this.flags);
-                return O3.A_2.a;
+                return Unit.INSTANCE;
             default:
-                McExportSheetKt.ExportOption(text, this.flag, this.onClick, it, this.flags);
-                return O3.A_2.a;
+                McExportSheetKt.RadioRow(text, this.flag, this.onClick, it, this.flags);
+                return Unit.INSTANCE;
         }
     }
 }

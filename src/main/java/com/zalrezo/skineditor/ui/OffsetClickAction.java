@@ -3,16 +3,19 @@ package com.zalrezo.skineditor.ui;
 import androidx.compose.ui.geometry.Offset;
 
 import com.mellevan.bridge.ClickSoundHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Tap handler that ignores the tapped Offset. Kind 0 runs the action silently; other kinds play
  * the click sound first.
  */
-public final class OffsetClickAction implements b4.c_2 {
-    public final b4.a_2 action;
+public final class OffsetClickAction implements Function1 {
+    public final Function0 action;
     public final int kind;
 
-    public OffsetClickAction(int kind, b4.a_2 action) {
+    public OffsetClickAction(int kind, Function0 action) {
         this.kind = kind;
         this.action = action;
     }
@@ -24,11 +27,11 @@ public final class OffsetClickAction implements b4.c_2 {
         switch (this.kind) {
             case 0:
                 this.action.invoke();
-                return O3.A_2.a;
+                return Unit.INSTANCE;
             default:
                 ClickSoundHelper.play();
                 this.action.invoke();
-                return O3.A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

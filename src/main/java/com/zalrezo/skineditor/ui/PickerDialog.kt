@@ -360,7 +360,7 @@ fun PickerDialog(
 }
 
 @Composable
-private fun Header(mode: SkinEditorMode, onClose: () -> Unit) {
+internal fun Header(mode: SkinEditorMode, onClose: () -> Unit) {
     Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
         Text(
             if (mode == SkinEditorMode.SKIN)
@@ -392,7 +392,7 @@ private fun SectionRow(label: String, content: @Composable () -> Unit) {
 }
 
 @Composable
-private fun SegButton(
+internal fun SegButton(
     label: String,
     selected: Boolean,
     modifier: Modifier = Modifier,
@@ -416,7 +416,7 @@ private fun SegButton(
 }
 
 @Composable
-private fun SeedTile(
+internal fun SeedTile(
     label: String,
     selected: Boolean,
     modifier: Modifier = Modifier,
@@ -480,7 +480,7 @@ private fun SeedTile(
 }
 
 @Composable
-private fun ToggleRow(label: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit) {
+internal fun ToggleRow(label: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit) {
     Row(
         modifier = Modifier.padding(vertical = 4.dp),
         horizontalArrangement = Arrangement.Start,
@@ -546,7 +546,7 @@ private fun NameField(value: String, onValueChange: (String) -> Unit) {
 }
 
 @Composable
-private fun AdvancedDisclosure(
+internal fun AdvancedDisclosure(
     isOpen: Boolean,
     onToggle: () -> Unit,
     config: NewPickerConfig,
@@ -613,7 +613,7 @@ private fun AdvancedDisclosure(
 }
 
 @Composable
-private fun ActionRow(canCreate: Boolean, onCreate: () -> Unit, onCancel: () -> Unit) {
+internal fun ActionRow(canCreate: Boolean, onCreate: () -> Unit, onCancel: () -> Unit) {
     Row(
         modifier = Modifier,
         horizontalArrangement = Arrangement.spacedBy(12.dp),

@@ -33,8 +33,8 @@ fun PickerDialogGenderRow(
         // The remember calls are positional per iteration, so each button caches its own lambda.
         // No key is needed while this list keeps its order.
         genderList.forEach { (localizedName, itsGender) ->
-            showSegButton(
-                buttonText = localizedName,
+            SegButton(
+                label = localizedName,
                 selected = colorState.value.gender == itsGender,
                 modifier = Modifier.weight(1f),
                 onClick = remember { { colorState.value = colorState.value.copy(gender = itsGender) } }

@@ -25,11 +25,11 @@ fun PickerDialogSizeRow(
         // Button text is the number itself, for example "128". If size holds any other value, no
         // button shows as selected.
         sizeList.forEach {
-            showSegButton(
-                buttonText = "$it",
-                selected = colorState.value.size == it,
+            SegButton(
+                label = "$it",
+                selected = colorState.value.canvasSize == it,
                 modifier = Modifier.weight(1f),
-                onClick = remember(it) { { colorState.value = colorState.value.copy(size = it) } }
+                onClick = remember(it) { { colorState.value = colorState.value.copy(canvasSize = it) } }
             )
         }
     }

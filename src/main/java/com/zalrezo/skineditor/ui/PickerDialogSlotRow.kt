@@ -33,8 +33,8 @@ fun PickerDialogSlotRow(
                 slot.name.lowercase(Locale.ROOT)
                     .replaceFirstChar { it.titlecase(Locale.ROOT) }
 
-            showSegButton(
-                buttonText = display,
+            SegButton(
+                label = display,
                 selected = colorState.value.slot == slot,
                 modifier = Modifier.weight(1f),
                 onClick = remember(slot) {

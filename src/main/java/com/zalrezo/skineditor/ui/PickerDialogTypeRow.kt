@@ -31,8 +31,8 @@ fun PickerDialogTypeRow(
         // Each iteration calls remember at its own position, so every button keeps a separate
         // click lambda. The missing key works only because this list never changes order.
         typeList.forEach { (localizedName, itsType) ->
-            showSegButton(
-                buttonText = localizedName,
+            SegButton(
+                label = localizedName,
                 selected = colorState.value.mode == itsType,
                 modifier = Modifier.weight(1f),
                 onClick = remember { { colorState.value = colorState.value.copy(mode = itsType) } }

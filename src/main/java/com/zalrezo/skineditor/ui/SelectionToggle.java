@@ -2,12 +2,14 @@ package com.zalrezo.skineditor.ui;
 
 import androidx.compose.runtime.MutableState;
 
-import skindata.SkinItem;
+import com.zalrezo.skineditor.drafts.SkinItem;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Click action that moves item into one of two selection states.
  */
-public final class SelectionToggle implements b4.a_2 {
+public final class SelectionToggle implements Function0 {
     // 0 puts the item into the second state, otherwise into the first; the other state is cleared
     public final int variant;
     public final SkinItem item;
@@ -29,11 +31,11 @@ public final class SelectionToggle implements b4.a_2 {
             case 0: {
                 this.firstState.setValue(null);
                 this.secondState.setValue(this.item);
-                return O3.A_2.a;
+                return Unit.INSTANCE;
             }
         }
         this.firstState.setValue(this.item);
         this.secondState.setValue(null);
-        return O3.A_2.a;
+        return Unit.INSTANCE;
     }
 }

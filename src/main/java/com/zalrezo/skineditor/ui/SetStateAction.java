@@ -2,18 +2,20 @@ package com.zalrezo.skineditor.ui;
 
 import androidx.compose.runtime.MutableState;
 
-import data.StoreSkinItem;
+import com.zalrezo.skineditor.drafts.SkinItem;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Stores value into state when invoked. Every kind does the same thing, and a null value is stored
  * as is.
  */
-public final class SetStateAction implements b4.a_2 {
-    public final StoreSkinItem value;
+public final class SetStateAction implements Function0 {
+    public final SkinItem value;
     public final MutableState state;
     public final int kind;
 
-    public SetStateAction(MutableState state, StoreSkinItem value, int kind) {
+    public SetStateAction(MutableState state, SkinItem value, int kind) {
         this.kind = kind;
         this.value = value;
         this.state = state;
@@ -25,10 +27,10 @@ public final class SetStateAction implements b4.a_2 {
         switch (this.kind) {
             case 0:
                 this.state.setValue(this.value);
-                return O3.A_2.a;
+                return Unit.INSTANCE;
             default:
                 this.state.setValue(this.value);
-                return O3.A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }
