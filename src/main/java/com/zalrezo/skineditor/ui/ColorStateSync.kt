@@ -23,6 +23,6 @@ internal suspend fun colorStateSync(
     h.doubleValue = hsva.h
     s.doubleValue = hsva.s
     v.doubleValue = hsva.v
-    a.doubleValue = hsva.a
+    a.doubleValue = hsva.alpha
     hex.value = colorToHex(argb)
 }

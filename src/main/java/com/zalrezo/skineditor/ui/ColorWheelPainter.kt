@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
-import color.HsvConverter
+import com.zalrezo.skineditor.color.HsvConverter
 import com.zalrezo.skineditor.components.colorFromArgb
 import com.zalrezo.skineditor.theme.AppTheme
 
