@@ -28,6 +28,13 @@ for aar in "$target"/aars/*.aar; do
     touch "$dir/.done"
 done
 
+# target/classes keeps only the libraries' classes between builds: the program's own classes of
+# an earlier build are dropped, so that no stale class stands beside its changed source.
+for jar in "$libs"/*/classes.jar; do unzip -Z1 "$jar"; done | grep -v '/$' | sort -u > "$libs/classes.list"
+(cd "$target/classes" && find . -type f | sed 's|^\./||' | sort) | comm -23 - "$libs/classes.list" \
+    | (cd "$target/classes" && xargs -r rm -f)
+find "$target/classes" -mindepth 1 -type d -empty -delete
+
 packages=com.zalrezo.skineditor
 resdirs=(-S src/main/res)
 assets=()
