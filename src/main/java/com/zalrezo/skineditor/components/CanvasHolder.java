@@ -6,4 +6,10 @@ package com.zalrezo.skineditor.components;
 public final class CanvasHolder {
     /** 当前预览画布引用。 */
     public PreviewSceneView canvas;
+
+    /** Stops the view's frame loop and forgets the view. */
+    public void dispose() {
+        if (canvas != null) canvas.destroy();
+        canvas = null;
+    }
 }

@@ -1,13 +1,13 @@
 package com.zalrezo.skineditor.components;
 
-import core.Unit;
-import functions.NoArgAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Does nothing while no canvas is set; scrolls about the view center, e.g. a width of 1081 gives x
  * 540.
  */
-public final class ScrollCanvasAction implements NoArgAction {
+public final class ScrollCanvasAction implements Function0<Object> {
     public final int kind;
     public final CanvasHolder holder;
     public ScrollCanvasAction(CanvasHolder h,int kind){this.kind=kind;holder=h;}

@@ -13,12 +13,12 @@ class SurfaceListenerDelegate(
      * twice.
      */
     override fun onSurfaceTextureAvailable(texture: SurfaceTexture, width: Int, height: Int) {
-        val hasLoad = preview.pickState != null
+        val hasLoad = preview.sceneLoader != null
         Log.i("PreviewSceneView", "onSurfaceTextureAvailable: w=$width h=$height, hasPendingLoad=$hasLoad")
         delegate?.onSurfaceTextureAvailable(texture, width, height)
         preview.dirty = true
-        preview.pickState?.invoke()
-        preview.pickState = null
+        preview.sceneLoader?.invoke()
+        preview.sceneLoader = null
     }
 
     override fun onSurfaceTextureDestroyed(texture: SurfaceTexture): Boolean {

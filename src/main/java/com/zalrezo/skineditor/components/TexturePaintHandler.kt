@@ -3,8 +3,7 @@ package com.zalrezo.skineditor.components
 import com.zalrezo.skineditor.model.BodyLayer
 import com.zalrezo.skineditor.model.BodyPart
 import com.zalrezo.skineditor.ui.SkinEditorState
-import geometry.clamp
-import geometry.partRect
+import com.zalrezo.skineditor.model.regionRect as partRect
 
 class TexturePaintHandler(
     val editor: SkinEditorState,
@@ -40,3 +39,5 @@ class TexturePaintHandler(
         return Unit
     }
 }
+
+private fun clamp(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)

@@ -1,0 +1,189 @@
+package com.zalrezo.skineditor.components;
+
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.compose.runtime.MutableState;
+
+import com.google.android.filament.utils.Manipulator;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * The 3D preview's touch state machine: a down queues a GPU pick (PENDING); its answer turns the
+ * gesture into painting or orbiting (PickResultHandler); a second finger pans; up ends it.
+ * (The preview's branch, kind 1, of app.scene.SceneTouchListener, which stays out of the build.)
+ */
+public final class PreviewTouchListener implements View.OnTouchListener {
+    public final Object target;
+
+    public PreviewTouchListener(PreviewSceneView previewSceneView) {
+        this.target = previewSceneView;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        Object obj = this.target;
+        PreviewSceneView previewSceneView = (PreviewSceneView) obj;
+        MutableState mutableState = previewSceneView.sceneState;
+        GestureTracker gestureTracker = previewSceneView.gestureTracker;
+        Manipulator manipulator = previewSceneView.cameraManipulator;
+        PreviewSceneView.Companion companion = PreviewSceneView.Companion;
+        int pointerCount = motionEvent.getPointerCount();
+        // The scale detector only sees events while two or more pointers are down, so
+        // single-finger drags never change zoom.
+        if (pointerCount >= 2) {
+            previewSceneView.scaleDetector.onTouchEvent(motionEvent);
+        }
+        // One accumulator serves every branch. Only one action branch runs per event, so
+        // it always starts from zero.
+        float sumX = 0.0f;
+        switch (motionEvent.getActionMasked()) {
+            // On ACTION_DOWN the raw point is kept for a later tap check, and a pick is
+            // queued with y flipped to count from the bottom. For example, height 1000 and
+            // y 200 give flippedY 800.
+            case 0:
+                previewSceneView.pendingX = (int) motionEvent.getX();
+                previewSceneView.pendingY = (int) motionEvent.getY();
+                gestureTracker.clear();
+                previewSceneView.touchPhase = GestureState.PENDING;
+                int x = previewSceneView.pendingX;
+                int y = previewSceneView.pendingY;
+                com.google.android.filament.View filamentView = previewSceneView.modelViewer.getView();
+                int flippedY = previewSceneView.getHeight() - y;
+                Log.i("PreviewSceneView", new StringBuilder("pick queued at (").append(x).append(", ").append(y).append(") flippedY=").append(flippedY).toString());
+                filamentView.pick(x, flippedY, previewSceneView.mainHandler, new PickResultHandler(previewSceneView, x, flippedY, y));
+                break;
+            // ACTION_UP and ACTION_CANCEL both end the gesture, but only ACTION_UP may
+            // resolve a tap.
+            case 1:
+            case 3:
+                int ordinal = previewSceneView.touchPhase.ordinal();
+                // Ordinal 1 resolves the tap on the CPU at the stored down point, not the
+                // lift point. The renderState callback runs at most once per time ready is
+                // set.
+                if (ordinal == 1) {
+                    if (motionEvent.getActionMasked() == 1) {
+                        PartPlacement partPlacement = previewSceneView.raycastEntity(previewSceneView.pendingX, previewSceneView.getHeight() - previewSceneView.pendingY);
+                        Log.i("PreviewSceneView", "[PICK-CPU] quick-tap resolve: ".concat(partPlacement == null ? "miss" : "hit part=" + partPlacement.part));
+                        if (partPlacement != null) {
+                            previewSceneView.reportPickFace(partPlacement.index, partPlacement.part, partPlacement.offsetX, partPlacement.offsetY, partPlacement.offsetZ);
+                            if (previewSceneView.ready) {
+                                EditorActions editorActions = previewSceneView.renderState;
+                                if (editorActions != null) {
+                                    editorActions.invoke();
+                                }
+                                previewSceneView.ready = false;
+                            }
+                        }
+                    }
+                } else if (ordinal != 2) {
+                    // Ordinals 3 and 4 hold an open camera grab, which must be closed
+                    // before returning to IDLE.
+                    if (ordinal == 3 || ordinal == 4) {
+                        manipulator.grabEnd();
+                    }
+                } else {
+                    // Ordinal 2 runs the pending callback and then clears the published
+                    // drag position to null.
+                    if (previewSceneView.ready) {
+                        EditorActions editorActions = previewSceneView.renderState;
+                        if (editorActions != null) {
+                            editorActions.invoke();
+                        }
+                        previewSceneView.ready = false;
+                    }
+                    mutableState.setValue(null);
+                }
+                // Tracker and phase are reset on every up or cancel, whatever branch ran
+                // above.
+                gestureTracker.clear();
+                previewSceneView.touchPhase = GestureState.IDLE;
+                break;
+            case 2:
+                // Ordinal 0 ignores moves, 1 records samples, 2 publishes the point and
+                // queues a pick, 3 drags the camera with one finger, and 4 drags it by the
+                // pointer centroid.
+                switch (previewSceneView.touchPhase.ordinal()) {
+                    case 0:
+                        break;
+                    case 1:
+                        gestureTracker.addLast(new int[]{(int) motionEvent.getX(), (int) motionEvent.getY()});
+                        break;
+                    case 2:
+                        mutableState.setValue(PreviewSceneViewKt.touchPoint(motionEvent.getX(), motionEvent.getY()));
+                        previewSceneView.queuePick((int) motionEvent.getX(), (int) motionEvent.getY());
+                        break;
+                    case 3:
+                        // The Manipulator gets y flipped the same way as the pick.
+                        manipulator.grabUpdate((int) motionEvent.getX(), previewSceneView.getHeight() - ((int) motionEvent.getY()));
+                        break;
+                    case 4:
+                        float sumY = 0.0f;
+                        for (int i = 0; i < pointerCount; i++) {
+                            sumX += motionEvent.getX(i);
+                            sumY += motionEvent.getY(i);
+                        }
+                        // For pointers (100,200) and (300,400) with height 1000, the
+                        // centroid is (200,300), so the grab gets (200,700).
+                        manipulator.grabUpdate((int) (sumX / pointerCount), (int) (previewSceneView.getHeight() - (sumY / pointerCount)));
+                        break;
+                    default:
+                        // Any added GestureState constant needs its own case here, or
+                        // moves in that phase throw.
+                        throw new NoWhenBranchMatchedException();
+                }
+                break;
+            case 5:
+                // pointerCount already includes the new finger. Any open grab is ended
+                // first, so grabBegin never runs twice without grabEnd.
+                if (pointerCount >= 2) {
+                    int phaseOrdinal = previewSceneView.touchPhase.ordinal();
+                    if (phaseOrdinal == 3 || phaseOrdinal == 4) {
+                        manipulator.grabEnd();
+                    }
+                    gestureTracker.clear();
+                    float sumY = 0.0f;
+                    for (int i = 0; i < pointerCount; i++) {
+                        sumX += motionEvent.getX(i);
+                        sumY += motionEvent.getY(i);
+                    }
+                    manipulator.grabBegin((int) (sumX / pointerCount), (int) (previewSceneView.getHeight() - (sumY / pointerCount)), true);
+                    previewSceneView.touchPhase = GestureState.PAN;
+                    break;
+                }
+                break;
+            case 6:
+                // On ACTION_POINTER_UP, pointerCount still includes the lifting finger, so
+                // it is skipped by actionIndex and the divisor is one less.
+                if (previewSceneView.touchPhase == GestureState.PAN) {
+                    manipulator.grabEnd();
+                    int actionIndex = motionEvent.getActionIndex();
+                    int remaining = pointerCount - 1;
+                    // With three pointers and index 1 lifting, the grab restarts at the
+                    // mean of indices 0 and 2, so the camera does not jump. With one
+                    // finger left the phase becomes IDLE, and its moves are ignored until
+                    // the next down.
+                    if (remaining >= 2) {
+                        float sumY = 0.0f;
+                        for (int i = 0; i < pointerCount; i++) {
+                            if (i != actionIndex) {
+                                sumX += motionEvent.getX(i);
+                                sumY += motionEvent.getY(i);
+                            }
+                        }
+                        manipulator.grabBegin((int) (sumX / remaining), (int) (previewSceneView.getHeight() - (sumY / remaining)), true);
+                        previewSceneView.touchPhase = GestureState.PAN;
+                        break;
+                    } else {
+                        previewSceneView.touchPhase = GestureState.IDLE;
+                        break;
+                    }
+                }
+                break;
+        }
+        // The event is always consumed so later moves and the up still arrive here.
+        return true;
+    }
+}
