@@ -47,6 +47,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -91,6 +92,8 @@ public class HostStart {
                            String taps, String png) throws Exception {
         HostStart start = new HostStart();
         ManagedHost.out = start.out = out;
+        // The 3D preview redraws every frame: frames run only as the clock moves, so idling ends.
+        ShadowChoreographer.setPaused(true);
         start.host = Robolectric.buildActivity(HostActivity.class).setup().get();
         start.call(call, args);
         if (then != null) {

@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -194,6 +195,8 @@ public class DraftListTest {
 
     /** Calls the bridge as the game does and starts the activity it asked for. */
     private static SkinEditorActivity launch(byte[] mcPng) {
+        // The 3D preview redraws every frame: frames run only as the clock moves, so idling ends.
+        ShadowChoreographer.setPaused(true);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         if (mcPng == null) SkinEditorBridge.start(host, SKIN_META, null);
         else SkinEditorBridge.startMcImport(host, mcPng);
@@ -203,9 +206,9 @@ public class DraftListTest {
         return editor;
     }
 
-    /** Lets Compose run its frames. */
+    /** Lets Compose run its frames (with the choreographer paused, one frame per step of the clock). */
     private static void idle() {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        for (int i = 0; i < 5; i++) shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
     }
 
     /** Compose roots of every window, the newest (a dialog over the list) first. */

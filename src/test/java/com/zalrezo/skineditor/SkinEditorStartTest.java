@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 /** S1: the host starts the skin editor through SkinEditorBridge.start. */
@@ -33,7 +34,7 @@ public class SkinEditorStartTest {
     @Test
     public void startOpensTheEditorOnItsThemedScreen() {
         SkinEditorActivity editor = launch(METADATA);
-        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 5; i++) ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
 
         assertFalse(editor.isFinishing());
         List<String> texts = new ArrayList<>();
@@ -48,6 +49,8 @@ public class SkinEditorStartTest {
 
     /** Calls the bridge as the game does and starts the activity it asked for. */
     private static SkinEditorActivity launch(String metadataJson) {
+        // The 3D preview redraws every frame: frames run only as the clock moves, so idling ends.
+        ShadowChoreographer.setPaused(true);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         SkinEditorBridge.start(host, metadataJson, null);
         Intent started = shadowOf(host).getNextStartedActivity();

@@ -31,6 +31,7 @@ import com.zalrezo.skineditor.ui.SkinEditorState;
 import java.time.Duration;
 import kotlin.Unit;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -122,6 +123,14 @@ public class PreviewSceneViewTest {
     public void aFullyTexturedGltfIsLeftAsItIs() throws Exception {
         byte[] gltf = "{\"materials\":[{\"pbrMetallicRoughness\":{\"baseColorTexture\":{\"index\":0}}}]}".getBytes(UTF_8);
         assertSame(gltf, PreviewSceneView.patchGltfMaterials(gltf));
+    }
+
+    /** Leaves the pane as the editor does, so no frame of this test's preview stays scheduled for the next. */
+    @After
+    public void leave() {
+        if (compose != null) compose.disposeComposition();
+        ShadowChoreographer.setPaused(false);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Shows the preview composable as the editor's 3D pane does, and lets it lay out and render. */

@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 /** S4 and S6 through the editor screen and the colour picker, as the editor root shows them. */
@@ -48,6 +49,8 @@ public class SkinEditorScreenTest {
     private ComposeView view;
 
     private SkinEditorState open(boolean editor) {
+        // Frames run as the clock moves, as they must once a 3D preview redraws every frame.
+        ShadowChoreographer.setPaused(true);
         activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         SkinEditorState state = new SkinEditorState(new ColorModel(SkinEditorMode.SKIN, PlayerClass.MALE,
                 (ClothingSlot) null, false, false, 0, DefaultSkinSource.Draft.INSTANCE, 64), "Mine",

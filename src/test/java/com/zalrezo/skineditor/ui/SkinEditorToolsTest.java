@@ -16,9 +16,12 @@ import com.zalrezo.skineditor.model.PlayerClass;
 import com.zalrezo.skineditor.model.SkinEditorMode;
 import com.zalrezo.skineditor.model.SkinRegionsKt;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The pixel rules of the editor's tools, the atlas regions and the undo history. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +31,15 @@ public class SkinEditorToolsTest {
     static SkinEditorState newState(SkinEditorMode mode, ClothingSlot slot) {
         return new SkinEditorState(new ColorModel(mode, PlayerClass.MALE, slot, false, false, 0,
                 DefaultSkinSource.Draft.INSTANCE, 64), "Mine", null);
+    }
+
+    /**
+     * Lets Compose take the state writes it was handed: a frame it asked for and never got would
+     * keep its choreographer waiting in the tests that follow.
+     */
+    @After
+    public void settle() {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
     private static int painted(SkinEditorState state) {
