@@ -20,6 +20,8 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
+import com.google.android.filament.gltfio.FilamentAsset;
+import com.zalrezo.skineditor.components.PreviewSceneView;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -52,6 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 import weldezo.AiChatBridge_AiChatCallbackProxy;
 
@@ -71,6 +74,7 @@ public class HostStart {
     private PrintStream out = System.out;
     private HostActivity host;
     private int toastsShown;
+    private int logsShown;
 
     @Test
     public void start() throws Exception {
@@ -206,6 +210,7 @@ public class HostStart {
             }
             Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (intent == null) {
+                printLog();
                 return;
             }
             out.println("started " + intent + " extras " + ManagedHost.describe(intent.getExtras()));
@@ -237,10 +242,25 @@ public class HostStart {
         return roots;
     }
 
+    /** The program's log lines (info and above) under the tags that -Dhost.log lists, as they come. */
+    private void printLog() {
+        List<String> tags = List.of(System.getProperty("host.log", "").split(","));
+        List<ShadowLog.LogItem> items = ShadowLog.getLogs();
+        for (; logsShown < items.size(); logsShown++) {
+            ShadowLog.LogItem item = items.get(logsShown);
+            if (tags.contains(item.tag) && item.type >= android.util.Log.INFO) {
+                out.println("log " + item.tag + ": " + item.msg);
+            }
+        }
+    }
+
     private void printScreen(String png) throws Exception {
         out.println("== screen");
         for (Object item : shown()) {
             out.println((item instanceof View ? item.getClass().getSimpleName() : "compose") + " \"" + text(item) + "\"");
+        }
+        for (View root : windows()) {
+            printPreviews(root);
         }
         List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
         for (; toastsShown < toasts.size(); toastsShown++) {
@@ -269,11 +289,45 @@ public class HostStart {
         out.println("png " + file.getPath() + " " + bitmap.getWidth() + "x" + bitmap.getHeight());
     }
 
+    /** What the 3D preview's renderer (the Filament stand-in, which draws nothing) holds: its model's parts and camera. */
+    private void printPreviews(View view) {
+        if (view instanceof PreviewSceneView) {
+            PreviewSceneView preview = (PreviewSceneView) view;
+            FilamentAsset asset = preview.modelViewer.getAsset();
+            List<String> parts = new ArrayList<>();
+            for (int entity : asset == null ? new int[0] : asset.getEntities()) {
+                if (asset.getName(entity) != null && !preview.getExcludedEntities().contains(entity)) {
+                    parts.add(asset.getName(entity));
+                }
+            }
+            float[] eye = new float[3];
+            preview.cameraManipulator.getLookAt(eye, new float[3], new float[3]);
+            out.printf("3d preview: shown parts %s, textured %s, camera %.2f from the centre%n", parts,
+                    preview.getTexture() != null, Math.sqrt(eye[0] * eye[0] + eye[1] * eye[1] + eye[2] * eye[2]));
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                printPreviews(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
     /** Taps the view or Compose node showing {@code text} (exactly, else containing it), topmost window first. */
     private void tap(String text) throws InterruptedException {
         out.println("== tap \"" + text + "\"");
         if (text.equals("@back")) {
             back();
+            return;
+        }
+        if (text.matches("@\\d+,\\d+")) {
+            // A point in dp from the screen's top left, for what shows no text (the 3D model).
+            float dp = host.getResources().getDisplayMetrics().density;
+            String[] at = text.substring(1).split(",");
+            float x = Integer.parseInt(at[0]) * dp, y = Integer.parseInt(at[1]) * dp;
+            View top = windows().get(windows().size() - 1);
+            long now = SystemClock.uptimeMillis();
+            top.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            top.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+            settle();
             return;
         }
         for (boolean exact : new boolean[] {true, false}) {

@@ -152,7 +152,7 @@ fun PreviewSceneView(
 }
 
 @Composable
-private fun ZoomBtn(label: String, onClick: () -> Unit) {
+internal fun ZoomBtn(label: String, onClick: () -> Unit) {
     Box(
         modifier = Modifier
             .size(36.dp)

@@ -7,15 +7,15 @@ import com.zalrezo.skineditor.ui.EditorScreenKt;
 import com.zalrezo.skineditor.ui.PickerDialogKt;
 import com.zalrezo.skineditor.ui.SkinEditorState;
 
-import core.Unit;
-import functions.ComposableContent;
-import functions.NoArgAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The meaning of first and second depends on kind: 0 is label and click action, 1 is BoxScope and
  * editor state, any other is label and section content.
  */
-public final class TitledComposable implements ComposableContent {
+public final class TitledComposable implements Function2 {
     public final Object first;
     public final Object second;
     public final int changed;
@@ -34,15 +34,15 @@ public final class TitledComposable implements ComposableContent {
             case 0:
                 // All three paths pass the stored flags unchanged and never read the changed
                 // argument.
-                PreviewSceneViewKt.showZoomBtn(
+                PreviewSceneViewKt.ZoomBtn(
                         (String) first,
-                        (NoArgAction) second,
+                        (Function0) second,
                         (Composer) composer,
                         this.changed
                 );
                 break;
             case 1:
-                EditorScreenKt.updateCanvasOverlays(
+                EditorScreenKt.CanvasOverlays(
                         (BoxScope) first,
                         (SkinEditorState) second,
                         (Composer) composer,
@@ -50,9 +50,9 @@ public final class TitledComposable implements ComposableContent {
                 );
                 break;
             default:
-                PickerDialogKt.sectionRowRestart(
+                PickerDialogKt.SectionRow(
                         (String) first,
-                        (ComposableContent) second,
+                        (Function2) second,
                         (Composer) composer,
                         this.changed
                 );

@@ -425,7 +425,7 @@ private fun CanvasPane(state: SkinEditorState, modifier: Modifier = Modifier) {
  * This is a BoxScope extension so the overlays can use align against the CanvasPane box.
  */
 @Composable
-private fun BoxScope.CanvasOverlays(state: SkinEditorState) {
+internal fun BoxScope.CanvasOverlays(state: SkinEditorState) {
     // This checks the same viewMode as CanvasPane, so the overlays always match the visible view.
     if (state.viewMode.value == CanvasMode.MODE_2D) {
         Row(

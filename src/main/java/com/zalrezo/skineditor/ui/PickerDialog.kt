@@ -384,7 +384,7 @@ internal fun Header(mode: SkinEditorMode, onClose: () -> Unit) {
 }
 
 @Composable
-private fun SectionRow(label: String, content: @Composable () -> Unit) {
+internal fun SectionRow(label: String, content: @Composable () -> Unit) {
     Column(verticalArrangement = Arrangement.spacedBy(4.dp), horizontalAlignment = Alignment.Start) {
         Text(label, color = AppTheme.i, style = AppTheme.r)
         content()
