@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import skinstore.SkinStoreStandIn;
 
 /** S2 and S7: the draft list's tabs and per-draft actions, and the Minecraft import and export. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +102,45 @@ public class DraftListTest {
         tap("Delete");
         assertFalse(new File(drafts, "AceCopy1.mbcskin").exists());
         assertTrue(texts().contains("Skins (1)"));
+    }
+
+    @Test
+    public void uploadToStoreNamesTheDraftSendsItsPngAndThenKnowsIt() throws Exception {
+        byte[] draft = seed("Hero.mbcskin", SKIN_META);
+        SkinStoreStandIn store = SkinStoreStandIn.start(0, 5);
+        try {
+            SkinEditorBridge.setUploadContext("u1", "Player", store.baseUrl());
+            SkinEditorActivity editor = launch(null);
+            tap("Hero …");
+            tap("Upload to store");
+            await("Upload");
+            type("My Hero 2!");
+            tap("Upload");
+            for (int i = 0; i < 100 && store.uploads.isEmpty(); i++) idleAWhile();
+            idleAWhile();
+            SkinStoreStandIn.Upload upload = store.uploads.values().iterator().next();
+            assertEquals("MyHero2", upload.title);
+            assertArrayEquals(draft, upload.png);
+            assertEquals("Uploaded to the store", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            tap("Hero …");
+            tap("Upload to store");
+            await("This skin is already in the store");
+            assertEquals(1, store.uploads.size());
+        } finally {
+            store.stop();
+            SkinEditorBridge.setUploadContext("", "", "");
+        }
+    }
+
+    /** Lets the store's worker threads answer while the main looper runs, until [text] shows. */
+    private static void await(String text) throws Exception {
+        for (int i = 0; i < 100 && !texts().contains(text); i++) idleAWhile();
+        assertTrue(texts().contains(text));
+    }
+
+    private static void idleAWhile() throws InterruptedException {
+        Thread.sleep(20);
+        idle();
     }
 
     @Test

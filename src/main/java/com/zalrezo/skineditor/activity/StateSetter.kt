@@ -4,9 +4,9 @@ import androidx.compose.runtime.MutableState
 import com.zalrezo.skineditor.model.SkinEditorMode
 import com.zalrezo.skineditor.ui.FailedState
 import com.zalrezo.skineditor.ui.NamingSha
-import com.zalrezo.skineditor.ui.filterInput
+import com.zalrezo.skineditor.ui.sanitizeName
 import com.zalrezo.skineditor.model.ColorModel
-import skins.SkinItem
+import com.zalrezo.skineditor.drafts.SkinItem
 
 /**
  * Each instance writes one state, and kind picks the cast or wrapper. Kind 0 wraps the mode in
@@ -28,9 +28,9 @@ internal class StateSetter(
             9, 10, 11 -> state.value = p1 as String
             12 -> state.value = p1 as ColorModel
             13 -> state.value = p1 as String
-            14 -> state.value = filterInput(p1 as String)
-            15 -> state.value = FailedState(p1 as String?)
-            else -> state.value = NamingSha(p1 as String?)
+            14 -> state.value = sanitizeName(p1 as String)
+            15 -> state.value = FailedState(p1 as String)
+            else -> state.value = NamingSha(p1 as String)
         }
     }
 }

@@ -19,6 +19,8 @@ class SkinItem(
     val displayName: String get() = fileName.substringBeforeLast('.')
     val skinName: String get() = displayName
     val label: String get() = displayName
+    val name: String get() = displayName
+    val key: String get() = fileName
     val hidden: Boolean get() = fileName.startsWith(".")
 
     /** Read again from the file, so null when the draft can no longer be read. */

@@ -3,6 +3,7 @@ package com.zalrezo.skineditor.ui
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.net.Uri
+import android.widget.Toast
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.Image
@@ -55,7 +56,6 @@ import com.mellevan.bridge.ClickSoundHelper
 import com.zalrezo.skineditor.R
 import com.zalrezo.skineditor.drafts.DraftException as SkinStoreException
 import com.zalrezo.skineditor.drafts.DraftStore
-import com.zalrezo.skineditor.drafts.NameValidator
 import com.zalrezo.skineditor.drafts.SkinItem
 import com.zalrezo.skineditor.model.SkinEditorMode
 import com.zalrezo.skineditor.theme.AppTheme
@@ -87,6 +87,7 @@ fun ListScreen(
     val renameItem = remember { mutableStateOf<SkinItem?>(null) }
     val renameInput = remember { mutableStateOf("") }
     val deleteItem = remember { mutableStateOf<SkinItem?>(null) }
+    val uploadItem = remember { mutableStateOf<SkinItem?>(null) }
     var exitConfirm by remember { mutableStateOf(false) }
     var exportSheet by remember { mutableStateOf(false) }
 
@@ -172,12 +173,22 @@ fun ListScreen(
                         onClick = SaveShareAction(context, item, scope, snackbarState, menuItem, 1))
                     MenuRowEntry(Icons.Default.Share, stringResource(R.string.menu_share),
                         onClick = SaveShareAction(context, item, scope, snackbarState, menuItem, 2))
+                    MenuRowEntry(Icons.Default.Share, stringResource(R.string.menu_upload_store)) {
+                        menuItem.value = null
+                        uploadItem.value = item
+                    }
                 }
             },
             confirmButton = {
                 TextButton(onClick = { menuItem.value = null }) { Text(stringResource(R.string.action_close)) }
             },
         )
+    }
+
+    uploadItem.value?.let { item ->
+        StoreUploadDialog(item, onDismiss = { uploadItem.value = null }) {
+            Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
+        }
     }
 
     renameItem.value?.let { item ->
@@ -190,9 +201,9 @@ fun ListScreen(
                     label = { Text(stringResource(R.string.picker_name_label)) })
             },
             confirmButton = {
-                TextButton(onClick = {
-                    renameDraft(context, item, renameInput, scope, snackbarState, renameItem, refresh)
-                }) { Text(stringResource(R.string.action_rename)) }
+                TextButton(onClick = SkinEditorAction(context, item, renameInput, scope, snackbarState, renameItem, refresh)) {
+                    Text(stringResource(R.string.action_rename))
+                }
             },
             dismissButton = {
                 TextButton(onClick = { renameItem.value = null }) { Text(stringResource(R.string.action_cancel)) }
@@ -375,55 +386,6 @@ fun MenuRowEntry(icon: ImageVector, text: String, selected: Boolean = false, onC
         Icon(icon, null, tint = AppTheme.textColor, modifier = Modifier.size(20.dp))
         Text(text, color = AppTheme.textColor, style = AppTheme.BodyMedium)
     }
-}
-
-/** Rename (SkinEditorAction kind 0, whose file stays out of the build with the upload branch). */
-private fun renameDraft(
-    context: Context,
-    item: SkinItem,
-    rawInput: MutableState<String>,
-    scope: CoroutineScope,
-    snackbarState: SnackbarHostState,
-    pending: MutableState<SkinItem?>,
-    refreshCounter: MutableIntState,
-) {
-    ClickSoundHelper.play()
-    val trimmed = rawInput.value.trim()
-    // The mode's extension is appended before validation, e.g. input " hero " on a
-    // SKIN item becomes "hero.mbcskin".
-    val ext =
-        if (item.mode == SkinEditorMode.SKIN) ".mbcskin" else ".mbcclothe"
-    val newName = trimmed + ext
-    val msg = if (!NameValidator.isValid(newName)) {
-        context.getString(R.string.menu_rename_invalid)
-    } else {
-        try {
-            val store =
-                DraftStore(context)
-            store.renameDraft(item.fileName, newName)
-            context.getString(R.string.menu_rename_done, newName)
-        } catch (e: SkinStoreException) {
-            // This when is used as a value without else, so each new Kind needs its
-            // own branch and string here.
-            when (e.kind) {
-                SkinStoreException.Kind.SOURCE_MISSING ->
-                    context.getString(R.string.menu_rename_source_missing)
-
-                SkinStoreException.Kind.DEST_EXISTS ->
-                    context.getString(R.string.menu_rename_dest_exists)
-
-                SkinStoreException.Kind.IO_FAILED ->
-                    context.getString(R.string.menu_rename_io_failed)
-
-                SkinStoreException.Kind.INVALID_NAME ->
-                    context.getString(R.string.menu_rename_invalid)
-            }
-        }
-    }
-    showSnackbar(scope, snackbarState, msg)
-    // The menu closes and the list refreshes whether the rename succeeded or not.
-    pending.value = null
-    refreshCounter.intValue++
 }
 
 /** The Alex confirm (SkinEditorAction kind 1). */

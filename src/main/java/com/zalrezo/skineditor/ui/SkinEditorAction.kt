@@ -9,12 +9,12 @@ import com.zalrezo.skineditor.bridge.SkinEditorBridge
 import com.zalrezo.skineditor.model.SkinEditorMode
 import com.mellevan.bridge.ClickSoundHelper
 import kotlinx.coroutines.CoroutineScope
-import items.SkinItem
-import validation.NameValidator
+import com.zalrezo.skineditor.drafts.SkinItem
+import com.zalrezo.skineditor.drafts.NameValidator
 import skinstore.StoreClient
 import skineditor.upload.StoreUploadTask
-import skineditor.upload.SkinStoreException
-import skin.editor.drafts.DraftStore
+import com.zalrezo.skineditor.drafts.DraftException as SkinStoreException
+import com.zalrezo.skineditor.drafts.DraftStore
 import kotlin.concurrent.thread
 
 /**
@@ -72,7 +72,7 @@ class SkinEditorAction : () -> Unit {
      * kind 3, upload: first item, second author input, third NamingSha, fourth and sixth
      * callbacks, fifth upload state.
      */
-    constructor(context: Context, item: SkinItem, namingSha: NamingSha, inputState: MutableState<String>, statusState: MutableState<UploadState?>, oneArg: (String) -> Unit, noArg: () -> Unit) {
+    constructor(context: Context, item: SkinItem, namingSha: NamingSha, inputState: MutableState<String>, statusState: MutableState<UiState>, oneArg: (String) -> Unit, noArg: () -> Unit) {
         this.kind = 3
         this.context = context
         this.first = item
@@ -194,14 +194,14 @@ class SkinEditorAction : () -> Unit {
 
             // Upload to the store.
             else -> {
-                val uploadingState = fifth as MutableState<UploadState?>
+                val uploadingState = fifth as MutableState<UiState>
                 ClickSoundHelper.play()
                 val rawInput = second as MutableState<String>
                 val author = sanitizeName(rawInput.value)
                 // A name that sanitizes to empty starts no upload and leaves the upload state
                 // unchanged.
                 if (author.length > 0) {
-                    uploadingState.value = UploadState.Busy
+                    uploadingState.value = UploadState
                     val handler = StoreClient.mainHandler
                     val item = first as SkinItem
                     val sha = (third as NamingSha).sha
@@ -209,8 +209,8 @@ class SkinEditorAction : () -> Unit {
                         fourth as (String) -> Unit, sixth as () -> Unit, uploadingState,
                     )
                     val imageBytes = item.imageBytes
-                    val baseUrl = SkinEditorBridge.getUploadApiBase()
-                    val userId = SkinEditorBridge.getUploadUserId()
+                    val baseUrl = SkinEditorBridge.uploadApiBase
+                    val userId = SkinEditorBridge.uploadUserId
                     // A missing base URL or user ID fails through the same result handler an
                     // upload uses, without starting a thread.
                     if (baseUrl.length == 0 || userId.length == 0) {
@@ -220,7 +220,7 @@ class SkinEditorAction : () -> Unit {
                         val isSkin = item.mode == SkinEditorMode.SKIN
                         val metaSlot = item.metadata?.slot
                         // Null when metadata or its slot is absent, and passed on as null.
-                        val slotForUpload = metaSlot?.getJsonValue()
+                        val slotForUpload = metaSlot?.jsonValue
                         val task = StoreUploadTask(
                             baseUrl,
                             imageBytes,

@@ -6,8 +6,8 @@ import com.zalrezo.skineditor.R
 import com.zalrezo.skineditor.activity.StateSetter
 import com.zalrezo.skineditor.bridge.SkinEditorBridge
 import com.zalrezo.skineditor.model.SkinEditorMode
-import model.SkinItem
-import upload.HandlerHolder
+import com.zalrezo.skineditor.drafts.SkinItem
+import skinstore.StoreClient
 import skineditor.upload.StoreHttp
 import java.security.MessageDigest
 
@@ -25,12 +25,13 @@ fun SkinUploadAction(
     uploadRequest: SkinItem,
     resultState: MutableState<UiState>,
 ) {
-    val handler = HandlerHolder.handler
-    val onSuccess = StateSetter(resultState, 15)
-    val onError = StateSetter(resultState, 16)
+    val handler = StoreClient.mainHandler
+    // A passed check names the draft (NamingSha); an error shows its message (FailedState).
+    val onSuccess = StateSetter(resultState as MutableState<Any?>, 16)
+    val onError = StateSetter(resultState as MutableState<Any?>, 15)
     val src = uploadRequest.bytes
-    val api = SkinEditorBridge.getUploadApiBase()
-    val uid = SkinEditorBridge.getUploadUserId()
+    val api = SkinEditorBridge.uploadApiBase
+    val uid = SkinEditorBridge.uploadUserId
     when {
         // Checks run in this order; the first match reports its error and nothing is uploaded.
         api.isEmpty() || uid.isEmpty() ->

@@ -18,6 +18,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -31,7 +32,7 @@ import androidx.compose.ui.unit.sp
 import com.zalrezo.skineditor.R
 import com.zalrezo.skineditor.components.ClickSoundAction
 import com.zalrezo.skineditor.activity.StateSetter
-import model.SkinItem
+import com.zalrezo.skineditor.drafts.SkinItem
 import com.zalrezo.skineditor.theme.AppTheme
 
 /**
@@ -47,7 +48,7 @@ fun StoreUploadDialog(
     val context = LocalContext.current
     // Starts in NoChangesState, which renders the same progress row as UploadState until the
     // upload action moves it on.
-    val state = remember { mutableStateOf<UiState>(NoChangesState) }
+    val state = remember { mutableStateOf<UiState>(NoChangesState.INSTANCE) }
     // Seeded once from the item's name; remember has no key here, so this title and the state
     // above both survive a change of item.
     val title = remember { mutableStateOf(sanitizeName(item.name)) }
@@ -55,17 +56,19 @@ fun StoreUploadDialog(
     // Rebuilt only when context or item changes; it receives the same state holder the dialog
     // renders from.
     val uploadAction = remember(context, item) {
-        SkinUploadAction(
-            context = context,
-            item = item,
-            state = state,
-        )
+        {
+            SkinUploadAction(
+                context = context,
+                uploadRequest = item,
+                resultState = state,
+            )
+        }
     }
 
     // Keyed on item.key, so the upload runs once per key rather than on every recomposition; a
     // different item with the same key does not rerun it.
     LaunchedEffect(key1 = item.key) {
-        uploadAction.run()
+        uploadAction()
     }
 
     // Back presses and outside taps are ignored during UploadState, so an upload in progress is
@@ -78,11 +81,11 @@ fun StoreUploadDialog(
                     onClick = SkinEditorAction(
                         context = context,
                         item = item,
-                        finalizer = current,
-                        title = title,
-                        state = state,
-                        onToast = onToast,
-                        onDismiss = onDismiss,
+                        namingSha = current,
+                        inputState = title,
+                        statusState = state,
+                        oneArg = onToast,
+                        noArg = onDismiss,
                     ),
                 ) {
                     // A confirm button exists only in NamingSha and FailedState; the progress
@@ -90,10 +93,7 @@ fun StoreUploadDialog(
                     Text(text = stringResource(R.string.store_upload_action))
                 }
                 is FailedState -> TextButton(
-                    onClick = ClickSoundAction(
-                        clickSound = 21,
-                        onClick = onDismiss,
-                    ),
+                    onClick = ClickSoundAction(21, onDismiss),
                 ) {
                     Text(text = stringResource(R.string.action_close))
                 }
@@ -107,10 +107,7 @@ fun StoreUploadDialog(
                 // Shown for NoChangesState and NamingSha only; a failure offers its own Close
                 // confirm button instead.
                 TextButton(
-                    onClick = ClickSoundAction(
-                        clickSound = 23,
-                        onClick = onDismiss,
-                    ),
+                    onClick = ClickSoundAction(23, onDismiss),
                 ) { Text(text = stringResource(R.string.action_close)) }
             }
         },
@@ -163,7 +160,7 @@ fun StoreUploadDialog(
                         // rather than writing title directly.
                         BasicTextField(
                             value = title.value,
-                            onValueChange = StateSetter(title, 14),
+                            onValueChange = StateSetter(title as MutableState<Any?>, 14),
                             singleLine = true,
                             textStyle = TextStyle(
                                 color = AppTheme.textPrimary,
@@ -175,7 +172,7 @@ fun StoreUploadDialog(
                     }
                 }
                 is FailedState -> Text(
-                    text = current.message,
+                    text = current.msg,
                     color = AppTheme.textPrimary,
                     fontSize = 14.sp,
                 )
@@ -192,5 +189,5 @@ fun StoreUploadDialog(
 internal fun sanitizeName(raw: String): String {
     // Keep only ASCII letters and digits for the default title.
     val cleaned = raw.filter { it in 'A'..'Z' || it in 'a'..'z' || it in '0'..'9' }
-    return j4.n_2.r0(50, cleaned)
+    return cleaned.take(50)
 }
