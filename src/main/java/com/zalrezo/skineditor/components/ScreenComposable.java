@@ -7,14 +7,14 @@ import androidx.compose.ui.Modifier;
 import com.zalrezo.skineditor.ui.EditorScreenKt;
 import com.zalrezo.skineditor.ui.SkinEditorState;
 
-import core.Unit;
-import functions.ComposableContent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws one of five screen composables chosen by kind, reusing the stored state, modifier and
  * flags.
  */
-public final class ScreenComposable implements ComposableContent {
+public final class ScreenComposable implements Function2 {
     public final SkinEditorState state;
     public final Modifier modifier;
     public final int changed;
@@ -78,7 +78,7 @@ public final class ScreenComposable implements ComposableContent {
                 break;
             default:
                 // Any kind above 3 lands here, and its flags go through unmodified.
-                EditorScreenKt.editorBody(
+                EditorScreenKt.CanvasPane(
                         state,
                         modifier,
                         (Composer) composer,

@@ -405,7 +405,7 @@ internal fun LeftRail(state: SkinEditorState) {
  * Pane central con el canvas (2D) o la preview (3D) y overlays superpuestos.
  */
 @Composable
-private fun CanvasPane(state: SkinEditorState, modifier: Modifier = Modifier) {
+internal fun CanvasPane(state: SkinEditorState, modifier: Modifier = Modifier) {
     // Box stacks children in call order. The canvas or preview is drawn first, and CanvasOverlays
     // is called last so it stays on top.
     Box(modifier.background(AppTheme.surface), contentAlignment = Alignment.TopStart) {
