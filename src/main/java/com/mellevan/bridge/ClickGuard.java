@@ -42,6 +42,6 @@ public final class ClickGuard {
    public static void setEnabled(boolean enabled) { sEnabled = enabled; }
 
    public static View.OnClickListener wrap(View.OnClickListener delegate) {
-      return v -> invokeIfAllowed(delegate, v);
+      return new GuardedClickListener(delegate, 0);
    }
 }

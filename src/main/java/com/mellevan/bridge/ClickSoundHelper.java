@@ -50,14 +50,16 @@ public final class ClickSoundHelper {
 
     /** 包装 ClickListener，在 UI 点击时播放音效 */
     public static View.OnClickListener wrap(View.OnClickListener listener) {
-        return v -> {
-            // The sound plays even when listener is null, and always before the wrapped listener
-            // runs.
-            play();
-            if (listener != null) {
-                listener.onClick(v);
-            }
-        };
+        return new GuardedClickListener(listener, 1);
+    }
+
+    static void playAndClick(View.OnClickListener listener, View v) {
+        // The sound plays even when listener is null, and always before the wrapped listener
+        // runs.
+        play();
+        if (listener != null) {
+            listener.onClick(v);
+        }
     }
 
     /** SoundPool 初始化。需在 Application/Activity 中优先调用 */
@@ -78,14 +80,7 @@ public final class ClickSoundHelper {
                     .setMaxStreams(4)
                     .setAudioAttributes(attrs)
                     .build();
-            sPool.setOnLoadCompleteListener((pool, sampleId, status) -> {
-                Log.d(TAG, "load complete: sampleId=" + sampleId + " status=" + status);
-                // SoundPool reports status 0 for a successful load; any other value leaves sLoaded
-                // false.
-                if (status == 0) {
-                    sLoaded = true;
-                }
-            });
+            sPool.setOnLoadCompleteListener(new SoundLoadCompleteListener());
             Resources res = ctx.getResources();
             int resId = res.getIdentifier("button_click", "raw", ctx.getPackageName());
             Log.d(TAG, "init: resId=" + resId);
@@ -100,6 +95,15 @@ public final class ClickSoundHelper {
         } catch (Throwable t) {
             Log.w(TAG, "init failed: " + t, t);
             sPool = null;
+        }
+    }
+
+    static void onLoadComplete(SoundPool pool, int sampleId, int status) {
+        Log.d(TAG, "load complete: sampleId=" + sampleId + " status=" + status);
+        // SoundPool reports status 0 for a successful load; any other value leaves sLoaded
+        // false.
+        if (status == 0) {
+            sLoaded = true;
         }
     }
 

@@ -121,7 +121,10 @@ public final class CrystalForestTheme {
         return label;
     }
 
-    /** Bevelled button with pressed and disabled looks, a click sound and a press scale. */
+    /**
+     * Bevelled button with pressed and disabled looks and a press scale. It plays no sound: the
+     * caller's click handler chooses one (ClickSoundHelper.attach/play).
+     */
     public static Button createButton(Activity activity, String text) {
         Button button = new Button(activity);
         button.setText(text);

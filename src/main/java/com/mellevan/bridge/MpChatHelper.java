@@ -302,15 +302,7 @@ public class MpChatHelper {
         sMessageContainer = new LinearLayout(a); sMessageContainer.setOrientation(LinearLayout.VERTICAL);
         sMessageContainer.setPadding(CrystalForestTheme.dp(a, 10), CrystalForestTheme.dp(a, 8), CrystalForestTheme.dp(a, 10), CrystalForestTheme.dp(a, 8));
         sMessageScroll.addView(sMessageContainer, new ViewGroup.LayoutParams(-1, -2));
-        // Within 40 dp of the bottom counts as at the bottom. Returning there clears the unread
-        // count and hides the pill. Scrolling away marks the user as scrolled up.
-        sMessageScroll.getViewTreeObserver().addOnScrollChangedListener(() -> {
-            if (sMessageScroll == null || sMessageContainer == null) return;
-            int max = sMessageContainer.getHeight() - sMessageScroll.getHeight();
-            boolean atBottom = max - sMessageScroll.getScrollY() < CrystalForestTheme.dp(sActivity, 40);
-            if (atBottom && sUserScrolledUp) { sUserScrolledUp = false; sUnseen = 0; if (sUnreadPill != null) sUnreadPill.setVisibility(View.GONE); }
-            else if (!atBottom) sUserScrolledUp = true;
-        });
+        sMessageScroll.getViewTreeObserver().addOnScrollChangedListener(new ChatScrollListener());
 
         sUnreadPill = new Button(a); sUnreadPill.setAllCaps(false); sUnreadPill.setTextSize(11f); sUnreadPill.setTextColor(0xFF000000);
         GradientDrawable pbg = new GradientDrawable(); pbg.setColor(0xFF00F5D4); pbg.setCornerRadius(CrystalForestTheme.dp(a, 8));
@@ -344,8 +336,7 @@ public class MpChatHelper {
         GradientDrawable ibg = new GradientDrawable(); ibg.setColor(0xFF2D3E2F); CrystalForestTheme.roundAndStroke(ibg, CrystalForestTheme.dp(a, 8), a, 1, 0xFF4B6950);
         sInputField.setBackground(ibg); sInputField.setPadding(CrystalForestTheme.dp(a,10), CrystalForestTheme.dp(a,6), CrystalForestTheme.dp(a,10), CrystalForestTheme.dp(a,6));
         sInputField.setOnEditorActionListener((v, act, ev) -> { if (act == EditorInfo.IME_ACTION_SEND) { sendCurrent(); return true; } return false; });
-        // Focusing the input brings up the keyboard, which replaces the kaomoji panel.
-        sInputField.setOnFocusChangeListener((v, hasFocus) -> { if (hasFocus) hideKaoPanel(); });
+        sInputField.setOnFocusChangeListener(new ChatFocusChangeListener());
         LinearLayout.LayoutParams ilp = new LinearLayout.LayoutParams(0, CrystalForestTheme.dp(a, 36), 1);
         ilp.setMargins(CrystalForestTheme.dp(a,6), 0, CrystalForestTheme.dp(a,6), 0); inputRow.addView(sInputField, ilp);
 
@@ -440,6 +431,19 @@ public class MpChatHelper {
         tv.setLayoutParams(new LinearLayout.LayoutParams(CrystalForestTheme.dp(a, 36), CrystalForestTheme.dp(a, 36)));
         return tv;
     }
+
+    // Within 40 dp of the bottom counts as at the bottom. Returning there clears the unread
+    // count and hides the pill. Scrolling away marks the user as scrolled up.
+    static void onScrollChanged() {
+        if (sMessageScroll == null || sMessageContainer == null) return;
+        int max = sMessageContainer.getHeight() - sMessageScroll.getHeight();
+        boolean atBottom = max - sMessageScroll.getScrollY() < CrystalForestTheme.dp(sActivity, 40);
+        if (atBottom && sUserScrolledUp) { sUserScrolledUp = false; sUnseen = 0; if (sUnreadPill != null) sUnreadPill.setVisibility(View.GONE); }
+        else if (!atBottom) sUserScrolledUp = true;
+    }
+
+    // Focusing the input brings up the keyboard, which replaces the kaomoji panel.
+    static void onInputFocusChanged(View v, boolean hasFocus) { if (hasFocus) hideKaoPanel(); }
 
     private static void toggleKaoPanel() {
         ClickSoundHelper.play();

@@ -199,11 +199,7 @@ public class VideoRewardPanel {
             LinearLayout.LayoutParams plp = new LinearLayout.LayoutParams(-2, -2);
             plp.leftMargin = CrystalForestTheme.dp(sActivity, 8);
             pasteBtn.setLayoutParams(plp);
-            pasteBtn.setOnClickListener(new android.view.View.OnClickListener() {
-                    public final void onClick(android.view.View v) {
-                        VideoRewardPanel.onPasteClick(input, v);
-                    }
-                });
+            pasteBtn.setOnClickListener(new GuardedClickListener(input, 2));
 
             LinearLayout row = new LinearLayout(sActivity);
             row.setOrientation(LinearLayout.HORIZONTAL);

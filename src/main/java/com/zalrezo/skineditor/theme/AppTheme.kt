@@ -96,10 +96,12 @@ object AppTheme {
     val clotheAccent = Amber
     val enabledColor = Mint
     val errorColor = Coral
-    val selectedColor = Mint
-    val selectedBackground = Color(0xFF1F4D3F)
+    // A selected row or pill: a dark mint fill under light text and the mint accent (also the
+    // label colour of a mint button); a selected part: a mint fill under dark text.
+    val selectedColor = Color(0xFF1F4D3F)
+    val selectedBackground = Mint
     val selectedBorder = Mint
-    val selectedTextColor = Ink
+    val selectedTextColor = Paper
     val circleColor = Paper
 
     // Text and lines.

@@ -142,7 +142,7 @@ fun ListScreen(
             containerColor = AppTheme.containerColor,
             title = { Text(item.displayName, style = AppTheme.titleStyle, color = AppTheme.textColor) },
             text = {
-                Column {
+                Column(Modifier.verticalScroll(rememberScrollState())) {
                     MenuRowEntry(Icons.Default.Edit, stringResource(R.string.menu_edit)) {
                         menuItem.value = null
                         onOpen(item)
