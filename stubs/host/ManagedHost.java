@@ -82,7 +82,20 @@ public final class ManagedHost {
 
     public static String describe(Object value) {
         if (value instanceof CharSequence) {
-            return "\"" + value + "\"";
+            // A long text (a Base64 image) shows its start and its length.
+            String text = value.toString();
+            return text.length() <= 200 ? "\"" + text + "\""
+                    : "\"" + text.substring(0, 60) + "…\" (" + text.length() + " chars)";
+        }
+        if (value instanceof android.os.Bundle) {
+            Map<String, String> items = new java.util.TreeMap<>();
+            for (String key : ((android.os.Bundle) value).keySet()) {
+                items.put(key, describe(((android.os.Bundle) value).get(key)));
+            }
+            return "Bundle" + items;
+        }
+        if (value instanceof byte[]) {
+            return "byte[" + ((byte[]) value).length + "]";
         }
         if (value != null && value.getClass().isArray()) {
             List<String> items = new ArrayList<>();

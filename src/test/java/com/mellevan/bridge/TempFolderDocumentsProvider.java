@@ -16,7 +16,7 @@ import java.io.FileNotFoundException;
 import java.util.Arrays;
 
 /** Serves a test's temp folder under the document and tree URIs a system picker hands out
- *  (a document id is a path relative to the folder). */
+ *  (a document id is a path relative to the folder); the start serves the user's files from "/". */
 public class TempFolderDocumentsProvider extends ContentProvider {
     static final String AUTHORITY = "test.documents";
     private static final String[] COLUMNS = {Document.COLUMN_DOCUMENT_ID,
@@ -24,15 +24,15 @@ public class TempFolderDocumentsProvider extends ContentProvider {
 
     private File base;
 
-    static void register(File base) {
+    public static void register(File base) {
         Robolectric.setupContentProvider(TempFolderDocumentsProvider.class, AUTHORITY).base = base;
     }
 
-    static Uri treeUri(String documentId) {
+    public static Uri treeUri(String documentId) {
         return DocumentsContract.buildTreeDocumentUri(AUTHORITY, documentId);
     }
 
-    static Uri documentUri(String documentId) {
+    public static Uri documentUri(String documentId) {
         return DocumentsContract.buildDocumentUri(AUTHORITY, documentId);
     }
 
@@ -53,7 +53,7 @@ public class TempFolderDocumentsProvider extends ContentProvider {
 
     @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
         return ParcelFileDescriptor.open(new File(base, DocumentsContract.getDocumentId(uri)),
-            ParcelFileDescriptor.MODE_READ_ONLY);
+            ParcelFileDescriptor.parseMode(mode));
     }
 
     private void addRow(MatrixCursor cursor, String documentId) {
