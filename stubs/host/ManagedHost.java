@@ -87,6 +87,11 @@ public final class ManagedHost {
             return text.length() <= 200 ? "\"" + text + "\""
                     : "\"" + text.substring(0, 60) + "…\" (" + text.length() + " chars)";
         }
+        if (value != null && java.lang.reflect.Proxy.isProxyClass(value.getClass())) {
+            // Named without calling its toString, which a peer would hand to the managed side.
+            return value.getClass().getInterfaces()[0].getSimpleName() + "@"
+                    + Integer.toHexString(System.identityHashCode(value));
+        }
         if (value instanceof android.os.Bundle) {
             Map<String, String> items = new java.util.TreeMap<>();
             for (String key : ((android.os.Bundle) value).keySet()) {

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -64,6 +67,16 @@ public class CoinStoreDialogHelperTest {
         assertTrue(texts.contains("\u23F3 Under review"));
         find("\uD83D\uDCB0 Claim").performClick();
         assertEquals(List.of("5:a"), actions);
+    }
+
+    @Test
+    public void pasteButtonPutsTheCopiedLinkInTheField() {
+        CoinStoreDialogHelper.updateVideoState("{\"state\":\"ready\",\"items\":[]}");
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("link", " https://v.example/c "));
+        find("\uD83D\uDCCB").performClick();
+        assertTrue(texts().toString(), texts().contains("https://v.example/c"));
     }
 
     @Test

@@ -116,8 +116,8 @@ public class DraftListTest {
             await("Upload");
             type("My Hero 2!");
             tap("Upload");
-            for (int i = 0; i < 100 && store.uploads.isEmpty(); i++) idleAWhile();
-            idleAWhile();
+            // The store keeps the upload before it answers; the answer reaches the main looper later.
+            for (int i = 0; i < 100 && !"Uploaded to the store".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); i++) idleAWhile();
             SkinStoreStandIn.Upload upload = store.uploads.values().iterator().next();
             assertEquals("MyHero2", upload.title);
             assertArrayEquals(draft, upload.png);
