@@ -64,12 +64,17 @@ public final class ManagedHost {
             case "hashCode":
                 return System.identityHashCode(proxy);
             case "toString":
-                return proxy.getClass().getInterfaces()[0].getSimpleName() + "@"
-                        + Integer.toHexString(System.identityHashCode(proxy));
+                return name(proxy);
             default:
                 Class<?> type = method.getReturnType();
                 return type.isPrimitive() && type != void.class ? Array.get(Array.newInstance(type, 1), 0) : null;
         }
+    }
+
+    /** A proxy's name: its interface and identity. */
+    private static String name(Object proxy) {
+        return proxy.getClass().getInterfaces()[0].getSimpleName() + "@"
+                + Integer.toHexString(System.identityHashCode(proxy));
     }
 
     public static String describeArgs(Object[] args) {
@@ -89,8 +94,7 @@ public final class ManagedHost {
         }
         if (value != null && java.lang.reflect.Proxy.isProxyClass(value.getClass())) {
             // Named without calling its toString, which a peer would hand to the managed side.
-            return value.getClass().getInterfaces()[0].getSimpleName() + "@"
-                    + Integer.toHexString(System.identityHashCode(value));
+            return name(value);
         }
         if (value instanceof android.os.Bundle) {
             Map<String, String> items = new java.util.TreeMap<>();

@@ -56,7 +56,6 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
-import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -212,17 +211,15 @@ public class HostStart {
                 String[] by = what.substring(what.lastIndexOf('>') + 1).split(",");
                 Target at = target(what.substring(0, what.lastIndexOf('>')));
                 float dx = Float.parseFloat(by[0]) * dp, dy = Float.parseFloat(by[1]) * dp;
-                if (at != null && verb.equals("drag")) {
-                    drag(at, dx, dy);
-                } else if (at != null) {
-                    pinch(at, 1, 25 * dp, dx, dy);
+                if (at != null) {
+                    gesture(at, verb.equals("drag") ? 1 : 2, verb.equals("drag") ? 0 : 25 * dp, 1, dx, dy);
                 }
                 break;
             }
             case "pinch": {
                 Target at = target(what.substring(0, what.lastIndexOf('*')));
                 if (at != null) {
-                    pinch(at, Float.parseFloat(what.substring(what.lastIndexOf('*') + 1)), 25 * dp, 0, 0);
+                    gesture(at, 2, 25 * dp, Float.parseFloat(what.substring(what.lastIndexOf('*') + 1)), 0, 0);
                 }
                 break;
             }
@@ -605,7 +602,7 @@ public class HostStart {
         for (boolean exact : new boolean[] {true, false}) {
             for (Map.Entry<Object, String> entry : fields().entrySet()) {
                 for (String shown : entry.getValue().split("\n")) {
-                    if (field == null && !shown.isEmpty() && (exact ? shown.trim().equals(name) : shown.contains(name))) {
+                    if (field == null && !shown.isEmpty() && shows(shown, name, exact)) {
                         field = entry.getKey();
                     }
                 }
@@ -691,10 +688,25 @@ public class HostStart {
             this.place = placed(root);
         }
 
-        /** One finger's event at the point moved by dx,dy, as the screen reports it (raw on screen) to the window. */
-        boolean touch(long down, int action, float dx, float dy) {
-            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action,
-                    place.left + x + dx, place.top + y + dy, 0);
+        /**
+         * One event of {@code count} fingers, {@code half} pixels left and right of the point
+         * moved by dx,dy, as the screen reports it (raw on screen) to the window.
+         */
+        boolean touch(long down, int action, float half, float dx, float dy, int count) {
+            MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[count];
+            MotionEvent.PointerCoords[] points = new MotionEvent.PointerCoords[count];
+            for (int i = 0; i < count; i++) {
+                ids[i] = new MotionEvent.PointerProperties();
+                ids[i].id = i;
+                ids[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+                points[i] = new MotionEvent.PointerCoords();
+                points[i].x = place.left + x + dx + (i == 0 ? -half : half);
+                points[i].y = place.top + y + dy;
+                points[i].pressure = 1;
+                points[i].size = 1;
+            }
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, count, ids, points, 0, 0, 1, 1,
+                    0, 0, android.view.InputDevice.SOURCE_TOUCHSCREEN, 0);
             event.offsetLocation(-place.left, -place.top);
             return root.dispatchTouchEvent(event);
         }
@@ -744,6 +756,11 @@ public class HostStart {
         return new float[] {x, y, x + (int) (size >> 32), y + (int) size};
     }
 
+    /** Whether a shown text is the one looked for: the same (spaces around aside), or else containing it. */
+    private static boolean shows(String shown, String text, boolean exact) {
+        return exact ? shown.trim().equals(text) : shown.contains(text);
+    }
+
     /** What a user does to a view or node; says whether it took it. */
     private interface Gesture {
         boolean on(Object item) throws Exception;
@@ -762,8 +779,7 @@ public class HostStart {
         for (boolean exact : new boolean[] {true, false}) {
             List<Object> items = shown();
             for (int i = items.size() - 1; i >= 0; i--) {
-                String shown = text(items.get(i));
-                if (exact ? shown.trim().equals(text) : shown.contains(text)) {
+                if (shows(text(items.get(i)), text, exact)) {
                     if (scrolls > 0 && reveal(items.get(i))) {
                         settle();
                         return find(text, gesture, scrolls - 1);
@@ -817,61 +833,34 @@ public class HostStart {
             return false;
         }
         long down = SystemClock.uptimeMillis();
-        boolean taken = at.touch(down, MotionEvent.ACTION_DOWN, 0, 0);
+        boolean taken = at.touch(down, MotionEvent.ACTION_DOWN, 0, 0, 0, 1);
         idle(millis);
-        at.touch(down, MotionEvent.ACTION_UP, 0, 0);
+        at.touch(down, MotionEvent.ACTION_UP, 0, 0, 0, 1);
         return taken;
     }
 
-    /** A finger put down on the point, moved by dx,dy (pixels) in ten steps as the looper runs, and lifted. */
-    private static void drag(Target at, float dx, float dy) {
-        long down = SystemClock.uptimeMillis();
-        at.touch(down, MotionEvent.ACTION_DOWN, 0, 0);
-        for (int step = 1; step <= 10; step++) {
-            idle(16);
-            at.touch(down, MotionEvent.ACTION_MOVE, dx * step / 10, dy * step / 10);
-        }
-        idle(16);
-        at.touch(down, MotionEvent.ACTION_UP, dx, dy);
-    }
-
     /**
-     * Two fingers put down {@code half} pixels left and right of the point, spread by
-     * {@code scale} and moved together by dx,dy (pixels) in ten steps as the looper runs, lifted.
+     * One finger put down on the point, or two {@code half} pixels left and right of it; they
+     * spread by {@code scale} and move together by dx,dy (pixels) in ten steps as the looper
+     * runs, and are lifted.
      */
-    private static void pinch(Target at, float scale, float half, float dx, float dy) {
+    private static void gesture(Target at, int fingers, float half, float scale, float dx, float dy) {
         long down = SystemClock.uptimeMillis();
-        at.root.dispatchTouchEvent(fingers(down, MotionEvent.ACTION_DOWN, at, half, 0, 0, 1));
-        idle(16);
         int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
-        at.root.dispatchTouchEvent(fingers(down, MotionEvent.ACTION_POINTER_DOWN | second, at, half, 0, 0, 2));
+        at.touch(down, MotionEvent.ACTION_DOWN, half, 0, 0, 1);
+        if (fingers == 2) {
+            idle(16);
+            at.touch(down, MotionEvent.ACTION_POINTER_DOWN | second, half, 0, 0, 2);
+        }
         for (int step = 1; step <= 10; step++) {
             idle(16);
-            at.root.dispatchTouchEvent(fingers(down, MotionEvent.ACTION_MOVE, at, half * (1 + (scale - 1) * step / 10),
-                    dx * step / 10, dy * step / 10, 2));
+            at.touch(down, MotionEvent.ACTION_MOVE, half * (1 + (scale - 1) * step / 10), dx * step / 10, dy * step / 10, fingers);
         }
         idle(16);
-        at.root.dispatchTouchEvent(fingers(down, MotionEvent.ACTION_POINTER_UP | second, at, half * scale, dx, dy, 2));
-        at.root.dispatchTouchEvent(fingers(down, MotionEvent.ACTION_UP, at, half * scale, dx, dy, 1));
-    }
-
-    private static MotionEvent fingers(long down, int action, Target at, float half, float dx, float dy, int count) {
-        MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[count];
-        MotionEvent.PointerCoords[] points = new MotionEvent.PointerCoords[count];
-        for (int i = 0; i < count; i++) {
-            ids[i] = new MotionEvent.PointerProperties();
-            ids[i].id = i;
-            ids[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
-            points[i] = new MotionEvent.PointerCoords();
-            points[i].x = at.place.left + at.x + dx + (i == 0 ? -half : half);
-            points[i].y = at.place.top + at.y + dy;
-            points[i].pressure = 1;
-            points[i].size = 1;
+        if (fingers == 2) {
+            at.touch(down, MotionEvent.ACTION_POINTER_UP | second, half * scale, dx, dy, 2);
         }
-        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, count, ids, points, 0, 0, 1, 1, 0, 0,
-                android.view.InputDevice.SOURCE_TOUCHSCREEN, 0);
-        event.offsetLocation(-at.place.left, -at.place.top);
-        return event;
+        at.touch(down, MotionEvent.ACTION_UP, half * scale, dx, dy, 1);
     }
 
     /** The text views and the Compose nodes with text in every window on screen, bottom window first. */
