@@ -8,7 +8,7 @@ class BrushResetLambda(
     private val viewport: SkinViewport
 ) {
     operator fun invoke() {
-        // Resets only while at least one pointer is down.
+        // pointerCount counts fit requests (Reset view); before the first one there is nothing to reset.
         if (state.pointerCount.intValue <= 0) return
         // Clamping 1 into [1, 32] always gives zoom 1.
         val z = Math.max(1f, min(32f, 1f))

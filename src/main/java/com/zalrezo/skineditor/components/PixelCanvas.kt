@@ -56,7 +56,7 @@ fun PixelCanvas(state: SkinEditorState, modifier: Modifier = Modifier) {
     }
 
     LaunchedEffect(state.fitRequest.intValue) {
-        viewport.fitToView()
+        BrushResetLambda(state, viewport)()
     }
 
     // Refits when the visible region or the container size changes.
@@ -66,7 +66,7 @@ fun PixelCanvas(state: SkinEditorState, modifier: Modifier = Modifier) {
         viewport.containerWidth,
         viewport.containerHeight
     ) {
-        viewport.fitToView()
+        CanvasFitLambda(viewport, state, width)()
     }
 
     Canvas(

@@ -46,10 +46,4 @@ class SkinViewport(val width: Int, val height: Int) {
             (containerHeight - height * cell) / 2f + offset.value.y,
         )
     }
-
-    /** Back to the whole canvas, centred. */
-    fun fitToView() {
-        zoom.floatValue = 1f
-        offset.value = CanvasOffset.ZERO
-    }
 }

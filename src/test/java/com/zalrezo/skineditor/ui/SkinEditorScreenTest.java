@@ -97,6 +97,31 @@ public class SkinEditorScreenTest {
     }
 
     @Test
+    public void aChosenFaceFillsThePaneAndResetViewFitsTheWholeSkinWithTheChipFollowing() {
+        SkinEditorState state = open(true);
+        click(view, "Head");
+        click(view, "\u524d");
+        // The head's front (8..15, 8..15) fills 85% of the pane's shorter side, centred there.
+        float dp = activity.getResources().getDisplayMetrics().density;
+        float left = 101 * dp;
+        float right = view.getWidth() - 241 * dp;
+        float top = 57 * dp;
+        float bottom = view.getHeight();
+        float side = Math.min(right - left, bottom - top);
+        float zoom = side * 0.85f / 8 / (side / 64f);
+        assertEquals(zoom, state.getZoom().getFloatValue(), 0.01f);
+        assertTrue(node(view, (int) zoom + "\u00d7") != null);
+        float cell = side / 64f * zoom;
+        tap(view, (left + right) / 2 + cell / 2, (top + bottom) / 2 + cell / 2);
+        assertEquals(0x000000FF, state.getPixelGrid().getPixels()[12 * 64 + 12]);
+
+        state.reset();
+        idle();
+        assertEquals(1f, state.getZoom().getFloatValue(), 0f);
+        assertTrue(node(view, "1\u00d7") != null);
+    }
+
+    @Test
     public void hexColourIsRefusedUnlessValidThenPaintedFromItsQuickSlot() {
         SkinEditorState state = open(false);
         View dialog = dialogView();
