@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.RectF;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -72,15 +73,10 @@ public class SkinEditorScreenTest {
     @Test
     public void aPenTapPaintsThatPixelAndSaveWritesItToTheDraft() {
         SkinEditorState state = open(true);
-        // The canvas pane lies below the 56 dp top bar, between the 100 dp rail and the 240 dp
-        // toolbar (1 dp dividers); at zoom 1 the 64 × 64 canvas fits it, centred.
-        float dp = activity.getResources().getDisplayMetrics().density;
-        float left = 101 * dp;
-        float right = view.getWidth() - 241 * dp;
-        float top = 57 * dp;
-        float bottom = view.getHeight();
-        float cell = Math.min(right - left, bottom - top) / 64f;
-        tap(view, (left + right) / 2 + cell / 2, (top + bottom) / 2 + cell / 2);
+        // At zoom 1 the 64 × 64 canvas fits the pane, centred.
+        RectF pane = pane();
+        float cell = Math.min(pane.width(), pane.height()) / 64f;
+        tap(view, pane.centerX() + cell / 2, pane.centerY() + cell / 2);
         assertEquals(0x000000FF, state.getPixelGrid().getPixels()[32 * 64 + 32]);
         assertTrue(state.getEdited().getValue());
 
@@ -102,17 +98,13 @@ public class SkinEditorScreenTest {
         click(view, "Head");
         click(view, "\u524d");
         // The head's front (8..15, 8..15) fills 85% of the pane's shorter side, centred there.
-        float dp = activity.getResources().getDisplayMetrics().density;
-        float left = 101 * dp;
-        float right = view.getWidth() - 241 * dp;
-        float top = 57 * dp;
-        float bottom = view.getHeight();
-        float side = Math.min(right - left, bottom - top);
+        RectF pane = pane();
+        float side = Math.min(pane.width(), pane.height());
         float zoom = side * 0.85f / 8 / (side / 64f);
         assertEquals(zoom, state.getZoom().getFloatValue(), 0.01f);
         assertTrue(node(view, (int) zoom + "\u00d7") != null);
         float cell = side / 64f * zoom;
-        tap(view, (left + right) / 2 + cell / 2, (top + bottom) / 2 + cell / 2);
+        tap(view, pane.centerX() + cell / 2, pane.centerY() + cell / 2);
         assertEquals(0x000000FF, state.getPixelGrid().getPixels()[12 * 64 + 12]);
 
         state.reset();
@@ -137,6 +129,12 @@ public class SkinEditorScreenTest {
         assertEquals(0x00FF00FF, state.getPixelGrid().getPixels()[40 * 64 + 40]);
         assertTrue(new DraftStore(activity).getPrefs().getString("quickColors", "")
                 .contains(String.valueOf(0x00FF00FF)));
+    }
+
+    /** The canvas pane: below the 56 dp top bar, between the 100 dp rail and the 240 dp toolbar (1 dp dividers). */
+    private RectF pane() {
+        float dp = activity.getResources().getDisplayMetrics().density;
+        return new RectF(101 * dp, 57 * dp, view.getWidth() - 241 * dp, view.getHeight());
     }
 
     /** Hands Compose the state changes and runs a few frames of the main looper. */
