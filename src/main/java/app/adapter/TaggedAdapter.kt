@@ -181,7 +181,7 @@ open class TaggedAdapter : InstallCallback, com.google.android.gms.common.intern
       val place = controls[index]
       // Control values are read in pairs, so a row of 4 values gives 2 segments using pairs (0,1)
       // and (2,3). The next row must be at least as long.
-      val splits = arrayOfNulls<ArcSegment>(place.size / 2 + place.size % 2)
+      val splits = arrayOfNulls<ArcSegment>(place.size / 2)
       for (splitIndex in splits.indices) {
         val controlIndex = splitIndex * 2
         splits[splitIndex] = ArcSegment(
