@@ -36,6 +36,6 @@ public final class Person {
     @Override
     public final int hashCode() {
         String str = this.key;
-        return str != null ? str.hashCode() : Objects.hash(this.name, this.uri, Boolean.valueOf(this.bot), Boolean.valueOf(this.important));
+        return str != null ? str.hashCode() : Objects.hash(Objects.toString(this.name), this.uri, Boolean.valueOf(this.bot), Boolean.valueOf(this.important));
     }
 }
