@@ -327,13 +327,13 @@ abstract class AdUtils : PixelCanvasView {
         fun dpToPx(context: Context, dp: Float): Int {
             val displayMetrics = context.resources?.displayMetrics
                 ?: return 0
-            // The half dp is added before scaling, and `toInt()` truncates. 10dp at density 2
-            // gives 21px. Missing resources or display metrics give 0.
-            return TypedValue.applyDimension(
+            // Half a pixel is added after scaling, and `toInt()` truncates. 10dp at density 2
+            // gives 20px. Missing resources or display metrics give 0.
+            return (TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
-                dp + 0.5f,
+                dp,
                 displayMetrics
-            ).toInt()
+            ) + 0.5f).toInt()
         }
 
         fun updateCarouselArrangement(
