@@ -91,13 +91,13 @@ public class AdMobBridgeHelper {
         }
     }
 
-    // 同意流程結束後，不論結果皆啟動 MobileAds
+    // 同意流程結束後，僅在允許請求廣告時啟動 MobileAds
     private static void onConsentResolved() {
         if (UmpConsentHelper.canRequestAds()) {
             startMobileAds();
             return;
         }
-        startMobileAds();
+        Log.i(TAG, "Consent does not permit ad requests; MobileAds not started");
     }
 
     private static void startMobileAds() {

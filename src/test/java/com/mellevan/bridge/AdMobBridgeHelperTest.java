@@ -171,6 +171,20 @@ public class AdMobBridgeHelperTest {
         assertEquals(Arrays.asList("2 0 "), events);
     }
 
+    @Test
+    public void closingTheConsentFormWithoutConsentingKeepsAdsBack() {
+        System.setProperty("ump.stub.consent", "required");
+        AdMobBridgeHelper.initialize(activity, this::record);
+        AdMobBridgeHelper.loadRewarded("rewarded-unit");
+        idle();
+
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        idle();
+
+        assertFalse(AdMobBridgeHelper.isMobileAdsReady());
+        assertTrue(events.isEmpty());
+    }
+
     private void initialize() {
         AdMobBridgeHelper.initialize(activity, this::record);
         idle();
