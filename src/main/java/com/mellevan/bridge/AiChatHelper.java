@@ -459,7 +459,7 @@ public class AiChatHelper
 		switch (type)
 		{
 			case MSG_USER:
-				bubble.setTextColor(0x59233226);
+				bubble.setTextColor(0xFF233226);
 				bg.setColor(0xFF00F5D4);
 				bubble.setBackground(bg);
 				row.setGravity(Gravity.END);
