@@ -37,6 +37,7 @@ public class McImportDialogHelper {
     private static Button sImportButton;
     private static McImportCallback sCallback;
     private static Activity sActivity;
+    private static Runnable sDoneTask;
 
     public static void show(final Activity activity, final McImportCallback callback) {
         showWithUrl(activity, null, callback);
@@ -269,7 +270,8 @@ public class McImportDialogHelper {
             if (activity != null) {
                 // onDoneClick reports action 1 and then closes the dialog about 1.5 s after
                 // success.
-                sHandler.postDelayed(() -> onDoneClick(activity), 1500);
+                sDoneTask = () -> onDoneClick(activity);
+                sHandler.postDelayed(sDoneTask, 1500);
             }
         } else {
             showStatus(message != null ? message : "Import failed", 0xFFFF9F1C);
@@ -302,6 +304,10 @@ public class McImportDialogHelper {
         sImportButton = null;
         sCallback = null;
         sActivity = null;
+        if (sDoneTask != null) {
+            sHandler.removeCallbacks(sDoneTask);
+            sDoneTask = null;
+        }
     }
 
     // ── Utils ────────────────────────────────────────────────────────────────

@@ -197,6 +197,18 @@ public class HostDialogsTest {
     }
 
     @Test
+    public void aMapImportOpenedRightAfterCancellingASuccessStaysOpen() {
+        McImportDialogHelper.show(activity, (action, url) -> calls.add(action + " " + url));
+        McImportDialogHelper.showResult(true, null);
+        idle();
+        tap("\u2715");
+        McImportDialogHelper.show(activity, (action, url) -> calls.add("new " + action));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals(Arrays.asList("2 null"), calls);
+        assertNotNull(find("Import Map"));
+    }
+
+    @Test
     public void mapImportWithEmptyUrlAsksForOneAndCancelReports() {
         McImportDialogHelper.show(activity, (action, url) -> calls.add(action + " " + url));
         idle();
