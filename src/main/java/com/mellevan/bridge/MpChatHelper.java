@@ -570,11 +570,11 @@ public class MpChatHelper {
     /**
      * Posted so the scroll runs after the newly added row has been laid out.
      */
-    private static void scrollToBottom() { if (sMessageScroll == null) return; sMessageScroll.post(() -> sMessageScroll.fullScroll(View.FOCUS_DOWN)); }
+    private static void scrollToBottom() { if (sMessageScroll == null) return; final ScrollView sv = sMessageScroll; sv.post(() -> sv.fullScroll(View.FOCUS_DOWN)); }
     /**
      * Jumps without animation. ScrollView clamps the target to its maximum scroll.
      */
-    private static void scrollToBottomInstant() { if (sMessageScroll == null) return; sMessageScroll.post(() -> sMessageScroll.scrollTo(0, sMessageContainer.getHeight())); }
+    private static void scrollToBottomInstant() { if (sMessageScroll == null || sMessageContainer == null) return; final ScrollView sv = sMessageScroll; final LinearLayout mc = sMessageContainer; sv.post(() -> sv.scrollTo(0, mc.getHeight())); }
     /**
      * The timestamp is in epoch seconds and shows as 24-hour time in the device's default time
      * zone.

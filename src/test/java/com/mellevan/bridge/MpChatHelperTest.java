@@ -82,6 +82,15 @@ public class MpChatHelperTest {
     }
 
     @Test
+    public void closingTheChatBeforeANewMessageScrollsIntoViewLeavesItClosed() {
+        openChat(false);
+        MpChatHelper.addMessage(7, 0, "Bob", "hi all", true, 0, 0, 0, 0, false, 0, 0);
+        MpChatHelper.hide();
+        idle();
+        assertNull(ScreenViews.text("World Chat"));
+    }
+
+    @Test
     public void historyReadsKindPositionAndEventFromItsKeys() {
         openChat(true);
         MpChatHelper.loadHistory("[{\"id\":1,\"type\":2,\"name\":\"Ann\",\"pos\":true,\"x\":1,\"y\":2,\"z\":3,\"src\":1},"
