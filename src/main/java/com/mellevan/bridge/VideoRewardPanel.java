@@ -188,7 +188,7 @@ public class VideoRewardPanel {
         if (!hasPending) {
             EditText input = new EditText(sActivity);
             input.setHint(NativeLocalization.getString("Paste TikTok or YouTube video link"));
-            input.setInputType(InputType.TYPE_TEXT_VARIATION_URI);
+            input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
             input.setSingleLine(true);
             CrystalForestTheme.styleTextField(sActivity, input);
             // Zero width with weight 1 lets the field take all the row width left beside the paste
