@@ -151,7 +151,7 @@ private fun DrawScope.drawCubeFace(face: BodyLayer, canvasW: Float, canvasH: Flo
     // The text is drawn through the native canvas with an android.graphics.Paint.
     drawIntoCanvas { canvas ->
         val paint = android.graphics.Paint().apply {
-            color = if (face == BodyLayer.FRONT) android.graphics.Color.WHITE else android.graphics.Color.WHITE
+            color = android.graphics.Color.BLACK
             textSize = 14f
             // CENTER makes the x given to drawText the middle of the text, matching the circle's
             // center.
