@@ -77,12 +77,12 @@ public final class ScreenComposable implements Function2 {
                 );
                 break;
             default:
-                // Any kind above 3 lands here, and its flags go through unmodified.
+                // Any kind above 3 lands here, and its flags are updated the same way.
                 EditorScreenKt.CanvasPane(
                         state,
                         modifier,
                         (Composer) composer,
-                        this.changed,
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
                         this.extra
                 );
                 break;
