@@ -28,12 +28,12 @@ public final class SlotThemeComposable implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (kind) {
             case 0:
-                // The slot chip gets the stored flags as they are, while the theme path sets the
-                // low bit and rewrites them.
+                // Both the slot chip and the theme path set the low bit and rewrite the stored
+                // flags.
                 PartListKt.SlotChip(
                         (ClothingSlot) content,
                         (Composer) composer,
-                        this.changed
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1)
                 );
                 break;
             default:
