@@ -31,12 +31,12 @@ public final class ToolbarDialogComposable implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (kind) {
             case 0:
-                // The tile path neither unboxes the argument nor alters the flags.
+                // The tile path does not unbox the argument.
                 ToolbarKt.CurrentColorTile(
                         state,
                         onDismiss,
                         (Composer) composer,
-                        this.changed
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1)
                 );
                 break;
             default:
