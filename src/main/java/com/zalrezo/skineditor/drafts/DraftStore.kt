@@ -53,10 +53,12 @@ class DraftStore(context: Context) {
     fun duplicateDraft(item: SkinItem): String {
         val extension = "." + item.fileName.substringAfterLast('.')
         val copyName = nextDraftName(item.displayName + "Copy") + extension
+        var copied: File? = null
         try {
-            item.file.copyTo(File(target, copyName))
+            copied = item.file.copyTo(File(target, copyName))
             if (item.thumbnail.exists()) item.thumbnail.copyTo(File(item.thumbnail.parentFile, "$copyName.png"))
         } catch (e: Exception) {
+            copied?.delete()
             throw DraftException(DraftFailure.IO_FAILED)
         }
         return copyName
