@@ -185,11 +185,11 @@ fun ColorPickerDialog(
                     .widthIn(max = 640.dp)
                     .heightIn(max = winH * 0.95f)
                     .padding(20.dp)
+                    .pointerInput(Unit) { detectTapGestures { } }
                     .background(AppTheme.surface, AppTheme.shape)
                     .border(1.dp, AppTheme.border, AppTheme.shape)
                     .verticalScroll(rememberScrollState())
-                    .padding(24.dp)
-                    .clickable(enabled = false, onClick = {}),
+                    .padding(24.dp),
                 verticalArrangement = Arrangement.spacedBy(16.dp)
             ) {
                 Header(onDismiss)
