@@ -10,6 +10,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
@@ -109,6 +110,7 @@ fun PickerDialog(
     }
     var advancedOpen by remember { mutableStateOf(false) }
     var importedBytes by remember { mutableStateOf<ByteArray?>(null) }
+    var importedFromFiles by remember { mutableStateOf(false) }
     var seedError by remember { mutableStateOf<String?>(null) }
 
     val galleryLauncher =
@@ -117,6 +119,7 @@ fun PickerDialog(
             if (uri != null) {
                 loadSeedFromUri(context, uri, { bytes ->
                     importedBytes = bytes
+                    importedFromFiles = false
                     // Both the seed source and importedBytes are set together. The draft tile's
                     // selection depends on both.
                     config = config.copy(seedSource = DefaultSkinSource.ImportedBitmap(bytes))
@@ -132,6 +135,7 @@ fun PickerDialog(
             if (uri != null) {
                 loadSeedFromUri(context, uri, { bytes ->
                     importedBytes = bytes
+                    importedFromFiles = true
                     config = config.copy(seedSource = DefaultSkinSource.ImportedBitmap(bytes))
                 }, { error ->
                     seedError = error
@@ -163,11 +167,14 @@ fun PickerDialog(
                 modifier = Modifier
                     .widthIn(max = 560.dp)
                     .padding(20.dp)
+                    .clickable(
+                        interactionSource = remember { MutableInteractionSource() },
+                        indication = null
+                    ) {}
                     .background(AppTheme.c, AppTheme.n)
                     .border(1.dp, AppTheme.f, AppTheme.n)
                     .padding(20.dp)
-                    .verticalScroll(rememberScrollState())
-                    .clickable(enabled = false) {},
+                    .verticalScroll(rememberScrollState()),
                 verticalArrangement = Arrangement.spacedBy(16.dp),
                 horizontalAlignment = Alignment.Start,
             ) {
@@ -312,7 +319,7 @@ fun PickerDialog(
 
                             SeedTile(
                                 label = stringResource(R.string.picker_seed_import_photos),
-                                selected = isImported && importedBytes != null,
+                                selected = isImported && importedBytes != null && !importedFromFiles,
                                 modifier = Modifier.weight(1f),
                                 resourceId = null,
                                 onClick = {
@@ -323,7 +330,7 @@ fun PickerDialog(
 
                             SeedTile(
                                 label = stringResource(R.string.picker_seed_import_files),
-                                selected = false,
+                                selected = isImported && importedBytes != null && importedFromFiles,
                                 modifier = Modifier.weight(1f),
                                 resourceId = null,
                                 onClick = {
