@@ -33,7 +33,7 @@ public final class PickerDialogContent implements Function2 {
         Composer composer = (Composer)object;
         // Unlike the other callbacks here, the composer comes last, after changed and defaults,
         // and this argument order must be kept.
-        PickerDialogKt.SeedTile(this.text, this.selected, this.modifier, this.value, this.onClick, composer, this.changed, this.defaults);
+        PickerDialogKt.SeedTile(this.text, this.selected, this.modifier, this.value, this.onClick, composer, this.changed | 1, this.defaults);
         return Unit.INSTANCE;
     }
 }
