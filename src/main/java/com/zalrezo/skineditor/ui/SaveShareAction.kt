@@ -81,6 +81,7 @@ class SaveShareAction(
                                 context.contentResolver.openOutputStream(uri)?.use { it.write(bytes) }
                                 context.getString(R.string.save_msg_gallery_done)
                             } catch (e: Exception) {
+                                runCatching { context.contentResolver.delete(uri, null, null) }
                                 context.getString(R.string.save_msg_export_failed, e.message ?: "")
                             }
                         } else {
