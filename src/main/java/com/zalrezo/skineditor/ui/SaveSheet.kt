@@ -16,6 +16,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -283,9 +284,12 @@ fun SaveSheet(
                     .padding(20.dp)
                     .background(AppTheme.panelColor, AppTheme.cardShape)
                     .border(1.dp, AppTheme.borderColor, AppTheme.cardShape)
+                    .clickable(
+                        interactionSource = remember { MutableInteractionSource() },
+                        indication = null
+                    ) { }
                     .verticalScroll(scrollState)
-                    .padding(20.dp)
-                    .clickable(enabled = false) { },
+                    .padding(20.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp)
             ) {
                 Header(onDismiss)
@@ -733,6 +737,7 @@ fun saveToGallery(
         )
         onDismiss()
     } catch (ex: Exception) {
+        runCatching { context.contentResolver.delete(uri, null, null) }
         onResult(
             SaveResult(
                 action = SaveAction.GALLERY,
