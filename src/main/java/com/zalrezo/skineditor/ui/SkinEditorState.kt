@@ -154,8 +154,7 @@ class SkinEditorState(
     }
 
     fun applyTool(x: Int, y: Int): Boolean {
-        // Only the anchor pixel goes through isPaintable. The other pixels of a stamp are checked
-        // only against the canvas bounds.
+        // The anchor pixel and every other pixel of a stamp go through isPaintable.
         if (!isPaintable(x, y)) return false
         val px = pixelGrid.pixels
         val w = pixelGrid.width
@@ -178,7 +177,7 @@ class SkinEditorState(
                         for (dy in 0..1) for (dx in 0..1) {
                             val px2 = x + dx
                             val py2 = y + dy
-                            if (px2 in 0 until w && py2 in 0 until h) px[py2 * w + px2] = c
+                            if (isPaintable(px2, py2)) px[py2 * w + px2] = c
                         }
                         changed = true
                     }
@@ -186,7 +185,7 @@ class SkinEditorState(
                         for (dy in -1..1) for (dx in -1..1) {
                             val px2 = x + dx
                             val py2 = y + dy
-                            if (px2 in 0 until w && py2 in 0 until h) px[py2 * w + px2] = c
+                            if (isPaintable(px2, py2)) px[py2 * w + px2] = c
                         }
                         changed = true
                     }
@@ -194,7 +193,7 @@ class SkinEditorState(
                         for (dy in 0..3) for (dx in 0..3) {
                             val px2 = x + dx
                             val py2 = y + dy
-                            if (px2 in 0 until w && py2 in 0 until h) px[py2 * w + px2] = c
+                            if (isPaintable(px2, py2)) px[py2 * w + px2] = c
                         }
                         changed = true
                     }
@@ -254,7 +253,7 @@ class SkinEditorState(
                         for (dy in 0..1) for (dx in 0..1) {
                             val px2 = x + dx
                             val py2 = y + dy
-                            if (px2 in 0 until w && py2 in 0 until h) {
+                            if (isPaintable(px2, py2)) {
                                 val varied = Random.nextDouble(
                                     (value * 100 - 20).coerceAtLeast(0.0),
                                     (value * 100 + 20).coerceAtMost(100.0),
@@ -269,7 +268,7 @@ class SkinEditorState(
                         for (dy in -1..1) for (dx in -1..1) {
                             val px2 = x + dx
                             val py2 = y + dy
-                            if (px2 in 0 until w && py2 in 0 until h) {
+                            if (isPaintable(px2, py2)) {
                                 val varied = Random.nextDouble(
                                     (value * 100 - 20).coerceAtLeast(0.0),
                                     (value * 100 + 20).coerceAtMost(100.0),
@@ -284,7 +283,7 @@ class SkinEditorState(
                         for (dy in 0..3) for (dx in 0..3) {
                             val px2 = x + dx
                             val py2 = y + dy
-                            if (px2 in 0 until w && py2 in 0 until h) {
+                            if (isPaintable(px2, py2)) {
                                 val varied = Random.nextDouble(
                                     (value * 100 - 20).coerceAtLeast(0.0),
                                     (value * 100 + 20).coerceAtMost(100.0),
@@ -318,7 +317,7 @@ class SkinEditorState(
                         for (dy in 0..1) for (dx in 0..1) {
                             val px2 = x + dx
                             val py2 = y + dy
-                            if (px2 in 0 until w && py2 in 0 until h) px[py2 * w + px2] = 0x00000000.toInt()
+                            if (isPaintable(px2, py2)) px[py2 * w + px2] = 0x00000000.toInt()
                         }
                         changed = true
                     }
@@ -326,7 +325,7 @@ class SkinEditorState(
                         for (dy in -1..1) for (dx in -1..1) {
                             val px2 = x + dx
                             val py2 = y + dy
-                            if (px2 in 0 until w && py2 in 0 until h) px[py2 * w + px2] = 0x00000000.toInt()
+                            if (isPaintable(px2, py2)) px[py2 * w + px2] = 0x00000000.toInt()
                         }
                         changed = true
                     }
@@ -334,7 +333,7 @@ class SkinEditorState(
                         for (dy in 0..3) for (dx in 0..3) {
                             val px2 = x + dx
                             val py2 = y + dy
-                            if (px2 in 0 until w && py2 in 0 until h) px[py2 * w + px2] = 0x00000000.toInt()
+                            if (isPaintable(px2, py2)) px[py2 * w + px2] = 0x00000000.toInt()
                         }
                         changed = true
                     }

@@ -62,6 +62,17 @@ public class SkinEditorToolsTest {
     }
 
     @Test
+    public void aStampOnTheChosenFacesEdgePaintsOnlyInsideIt() {
+        SkinEditorState state = newState(SkinEditorMode.SKIN, null);
+        state.getSelectedPart().setValue(BodyPart.HEAD);
+        state.getSubRegion().setValue(BodyLayer.FRONT);
+        state.setToolSize(EditorTool.PEN, 9);
+        assertTrue(state.applyTool(8, 8));
+        assertEquals(4, painted(state)); // (8..9, 8..9) of the 3 × 3 stamp centred on the corner
+        assertEquals(0, state.getPixelGrid().getPixels()[7 * 64 + 7]);
+    }
+
+    @Test
     public void mosaicKeepsHueAndAlphaAndVariesBrightness() {
         SkinEditorState state = newState(SkinEditorMode.SKIN, null);
         state.getColor().setIntValue(RED);
