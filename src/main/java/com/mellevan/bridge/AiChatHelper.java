@@ -521,8 +521,10 @@ public class AiChatHelper
 	{
 		// The scroll is posted so it runs after the new row has been measured. Otherwise it would
 		// stop short of the last bubble.
-		if (sMessageScroll != null)
-			sMessageScroll.post(() -> sMessageScroll.fullScroll(View.FOCUS_DOWN));
+		// The view is captured because closing the panel clears sMessageScroll before the post runs.
+		final ScrollView scroll = sMessageScroll;
+		if (scroll != null)
+			scroll.post(() -> scroll.fullScroll(View.FOCUS_DOWN));
 	}
 
 	private static void buildFloatingButton(Activity activity)

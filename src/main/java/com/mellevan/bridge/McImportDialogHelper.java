@@ -235,11 +235,13 @@ public class McImportDialogHelper {
     }
 
     private static void applyProgress(float fraction, String status) {
-        if (sProgressBar != null) {
-            sProgressBar.setVisibility(View.VISIBLE);
+        final FrameLayout bar = sProgressBar;
+        if (bar != null) {
+            bar.setVisibility(View.VISIBLE);
             // Posted to the bar's queue, so the fill is applied on a later loop pass after the
-            // visibility change.
-            sProgressBar.post(() -> CrystalForestTheme.setProgress(sProgressBar, fraction));
+            // visibility change. The bar is captured because removeOverlay may clear sProgressBar
+            // first.
+            bar.post(() -> CrystalForestTheme.setProgress(bar, fraction));
         }
         if (sStatusLabel != null && status != null) {
             sStatusLabel.setText(status);
@@ -251,9 +253,10 @@ public class McImportDialogHelper {
     private static void applyResult(boolean success, String message) {
         if (success) {
             // Show complete state then Done button
-            if (sProgressBar != null) {
-                sProgressBar.setVisibility(View.VISIBLE);
-                sProgressBar.post(() -> CrystalForestTheme.setProgress(sProgressBar, 1f));
+            final FrameLayout bar = sProgressBar;
+            if (bar != null) {
+                bar.setVisibility(View.VISIBLE);
+                bar.post(() -> CrystalForestTheme.setProgress(bar, 1f));
             }
             showStatus(message != null ? message : NativeLocalization.getString("Import complete."),
                     0xFF00F5D4);
