@@ -1,4 +1,4 @@
-// Stands in for the host's part of the preview video (B20): the game's own code builds a
+// Stands in for the host's part of the preview video: the game's own code builds a
 // PreviewVideoView in its activity. This example does that and no more, so the start command can
 // show one: PreviewVideoHost.show(activity, platform, embedUrl, videoId).
 package com.mellevan.bridge;

@@ -34,7 +34,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
-/** B1 ads: the host's calls on AdMobBridgeHelper, answered by the ads and consent stand-ins. */
+/** Ads: the host's calls on AdMobBridgeHelper, answered by the ads and consent stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class AdMobBridgeHelperTest {
     private final List<String> events = new ArrayList<>();

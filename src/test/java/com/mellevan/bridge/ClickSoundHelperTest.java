@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSoundPool;
 
-/** B19: click sound from raw/button_click, and the 500 ms click guard. */
+/** Click sound from raw/button_click, and the 500 ms click guard. */
 @RunWith(RobolectricTestRunner.class)
 public class ClickSoundHelperTest {
 

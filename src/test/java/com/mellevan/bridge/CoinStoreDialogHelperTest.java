@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** B3: the coin store and its Post & Earn panel, as the host opens them. */
+/** The coin store and its Post & Earn panel, as the host opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class CoinStoreDialogHelperTest {
     private final List<String> actions = new ArrayList<>();

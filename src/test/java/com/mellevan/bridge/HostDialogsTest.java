@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The host dialogs (B16, B15, B14, B5, B9, B11) through their public static entry points. */
+/** The host dialogs (rating, share, connect, AI settings, content chooser, map import) through their public static entry points. */
 @RunWith(RobolectricTestRunner.class)
 public class HostDialogsTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

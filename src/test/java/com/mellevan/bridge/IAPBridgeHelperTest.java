@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** B2: purchases through IAPBridgeHelper against the Play Billing stand-in. */
+/** Purchases through IAPBridgeHelper against the Play Billing stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class IAPBridgeHelperTest {
     private final List<String> results = new ArrayList<>();

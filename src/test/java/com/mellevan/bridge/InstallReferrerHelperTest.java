@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** B17: the store's install referrer is read once and cached in prefs mbc_install_ref. */
+/** The store's install referrer is read once and cached in prefs mbc_install_ref. */
 @RunWith(RobolectricTestRunner.class)
 public class InstallReferrerHelperTest {
     private final Context context = RuntimeEnvironment.getApplication();

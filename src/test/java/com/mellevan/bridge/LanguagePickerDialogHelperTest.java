@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** B8: the host shows the language picker and gets the choice and the dismissal back. */
+/** The host shows the language picker and gets the choice and the dismissal back. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguagePickerDialogHelperTest {
     private static final String JSON = "{\"selected\":\"\",\"systemName\":\"English\",\"languages\":["

@@ -32,7 +32,7 @@ import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-/** B12: a picked folder or file reaches the app as a zip through ACTION_VIEW. */
+/** A picked folder or file reaches the app as a zip through ACTION_VIEW. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalImportHelperTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import javax.imageio.ImageIO;
 
-/** B13: a picked image reaches the host's online callback as a Base64 JPEG of its centre, 256x256. */
+/** A picked image reaches the host's online callback as a Base64 JPEG of its centre, 256x256. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RealmIconPickProxyActivityTest {

@@ -45,7 +45,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import skinstore.SkinStoreStandIn;
 
-/** S2 and S7: the draft list's tabs and per-draft actions, and the Minecraft import and export. */
+/** The draft list's tabs and per-draft actions, and the Minecraft import and export. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DraftListTest {

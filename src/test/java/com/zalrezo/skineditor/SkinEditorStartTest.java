@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
-/** S1: the host starts the skin editor through SkinEditorBridge.start. */
+/** The host starts the skin editor through SkinEditorBridge.start. */
 @RunWith(RobolectricTestRunner.class)
 public class SkinEditorStartTest {
     private static final String METADATA =

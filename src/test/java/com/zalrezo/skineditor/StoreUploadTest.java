@@ -32,7 +32,7 @@ import skineditor.upload.StoreHttp;
 import skineditor.upload.StoreUploadTask;
 import skinstore.SkinStoreStandIn;
 
-/** S8: the checks before an upload, the title rule, and what each answer of the store becomes. */
+/** Store upload: the checks before an upload, the title rule, and what each answer of the store becomes. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreUploadTest {
     private final Context context = RuntimeEnvironment.getApplication();

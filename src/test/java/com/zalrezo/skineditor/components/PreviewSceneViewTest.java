@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** S5: the editor's 3D preview (PreviewSceneView) on the Filament stand-in. */
+/** The editor's 3D preview (PreviewSceneView) on the Filament stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewSceneViewTest {
     private SkinEditorState state;

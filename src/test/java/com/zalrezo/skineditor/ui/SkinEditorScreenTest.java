@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
-/** S4 and S6 through the editor screen and the colour picker, as the editor root shows them. */
+/** Editing and the colour picker through the editor screen and the colour picker, as the editor root shows them. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @Config(qualifiers = "w1280dp-h800dp-land")
