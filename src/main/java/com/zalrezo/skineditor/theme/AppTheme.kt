@@ -129,23 +129,9 @@ object AppTheme {
     @get:JvmName("getSecondaryColor")
     val secondary = Sky
 
-    // The new-draft picker's names: j backdrop, c/n card and its shape, f card border, b field,
-    // d selected, e selected border, h and i text, o title, q body and r label styles.
-    val b = Raised
-    val c = Panel
-    val d = Mint
-    val e = Mint
-    val f = Line
-    val h = Paper
-    val i = Mist
-    val j = Shade
-    val n = RoundedCornerShape(16.dp)
-    val o = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Bold)
-    val q = TextStyle(fontSize = 14.sp)
-    val r = TextStyle(fontSize = 12.sp, fontWeight = FontWeight.Medium)
-
     // Shapes and sizes.
     val shape = RoundedCornerShape(12.dp)
+    val dialogShape = RoundedCornerShape(16.dp)
     val cardShape = RoundedCornerShape(12.dp)
     val rowShape = RoundedCornerShape(10.dp)
     val buttonShape = RoundedCornerShape(10.dp)

@@ -156,7 +156,7 @@ fun PickerDialog(
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(AppTheme.j)
+                .background(AppTheme.scrim)
                 .clickable(onClick = onDismiss),
             contentAlignment = Alignment.Center,
         ) {
@@ -171,8 +171,8 @@ fun PickerDialog(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null
                     ) {}
-                    .background(AppTheme.c, AppTheme.n)
-                    .border(1.dp, AppTheme.f, AppTheme.n)
+                    .background(AppTheme.panelColor, AppTheme.dialogShape)
+                    .border(1.dp, AppTheme.borderColor, AppTheme.dialogShape)
                     .padding(20.dp)
                     .verticalScroll(rememberScrollState()),
                 verticalArrangement = Arrangement.spacedBy(16.dp),
@@ -241,8 +241,8 @@ fun PickerDialog(
                 SectionRow(stringResource(R.string.editor_resolution_label)) {
                     Text(
                         "${config.canvasSize} × ${config.canvasSize}",
-                        color = AppTheme.h,
-                        style = AppTheme.q
+                        color = AppTheme.textColor,
+                        style = AppTheme.bodyStyle
                     )
                 }
 
@@ -259,16 +259,16 @@ fun PickerDialog(
                                 onClick = { slotMenuExpanded = true },
                                 modifier = Modifier.fillMaxWidth(),
                                 colors = ButtonDefaults.buttonColors(
-                                    containerColor = AppTheme.b
+                                    containerColor = AppTheme.fieldBackground
                                 ),
-                                border = BorderStroke(1.dp, AppTheme.c)
+                                border = BorderStroke(1.dp, AppTheme.panelColor)
                             ) {
                                 // Blank while slot is null. CLOTHE entered through the mode
                                 // selector starts with no slot, and Create stays disabled.
                                 Text(
                                     config.slot?.name.orEmpty(),
-                                    color = AppTheme.h,
-                                    style = AppTheme.q
+                                    color = AppTheme.textColor,
+                                    style = AppTheme.bodyStyle
                                 )
                             }
                             DropdownMenu(
@@ -277,7 +277,7 @@ fun PickerDialog(
                             ) {
                                 ClothingSlot.entries.forEach { slot ->
                                     DropdownMenuItem(
-                                        text = { Text(slot.name, style = AppTheme.q) },
+                                        text = { Text(slot.name, style = AppTheme.bodyStyle) },
                                         onClick = {
                                             config = config.copy(slot = slot)
                                             slotMenuExpanded = false
@@ -345,8 +345,8 @@ fun PickerDialog(
                         seedError?.let { err ->
                             Text(
                                 err,
-                                color = AppTheme.h,
-                                style = AppTheme.r
+                                color = AppTheme.textColor,
+                                style = AppTheme.labelStyle
                             )
                         }
                     }
@@ -375,8 +375,8 @@ internal fun Header(mode: SkinEditorMode, onClose: () -> Unit) {
             else
                 stringResource(R.string.picker_new_clothing),
             modifier = Modifier.weight(1f),
-            color = AppTheme.d,
-            style = AppTheme.o
+            color = AppTheme.accent,
+            style = AppTheme.titleStyle
         )
         // The close icon calls the same dismiss callback as the backdrop and Cancel.
         Icon(
@@ -385,7 +385,7 @@ internal fun Header(mode: SkinEditorMode, onClose: () -> Unit) {
             modifier = Modifier
                 .size(24.dp)
                 .clickable(onClick = onClose),
-            tint = AppTheme.i
+            tint = AppTheme.textSecondary
         )
     }
 }
@@ -393,7 +393,7 @@ internal fun Header(mode: SkinEditorMode, onClose: () -> Unit) {
 @Composable
 internal fun SectionRow(label: String, content: @Composable () -> Unit) {
     Column(verticalArrangement = Arrangement.spacedBy(4.dp), horizontalAlignment = Alignment.Start) {
-        Text(label, color = AppTheme.i, style = AppTheme.r)
+        Text(label, color = AppTheme.textSecondary, style = AppTheme.labelStyle)
         content()
     }
 }
@@ -405,20 +405,20 @@ internal fun SegButton(
     modifier: Modifier = Modifier,
     onClick: () -> Unit,
 ) {
-    val bg = if (selected) AppTheme.d else AppTheme.b
-    val border = if (selected) AppTheme.e else AppTheme.f.copy(alpha = 0.4f)
-    val fg = if (selected) AppTheme.b else AppTheme.h
+    val bg = if (selected) AppTheme.accent else AppTheme.fieldBackground
+    val border = if (selected) AppTheme.selectedBorder else AppTheme.borderColor.copy(alpha = 0.4f)
+    val fg = if (selected) AppTheme.fieldBackground else AppTheme.textColor
     // Always 36dp tall, whatever height the caller's modifier sets. The caller's modifier controls
     // width only.
     Box(
         modifier = modifier
             .height(36.dp)
-            .background(bg, AppTheme.n)
-            .border(1.dp, border, AppTheme.n)
+            .background(bg, AppTheme.dialogShape)
+            .border(1.dp, border, AppTheme.dialogShape)
             .clickable(onClick = onClick),
         contentAlignment = Alignment.Center,
     ) {
-        Text(label, color = fg, style = AppTheme.q)
+        Text(label, color = fg, style = AppTheme.bodyStyle)
     }
 }
 
@@ -457,13 +457,13 @@ internal fun SeedTile(
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(1f)
-                .background(AppTheme.b, AppTheme.n)
+                .background(AppTheme.fieldBackground, AppTheme.dialogShape)
                 .border(
                     if (selected) 2.dp else 1.dp,
-                    if (selected) AppTheme.d else AppTheme.f.copy(alpha = 0.4f),
-                    AppTheme.n
+                    if (selected) AppTheme.accent else AppTheme.borderColor.copy(alpha = 0.4f),
+                    AppTheme.dialogShape
                 )
-                .clip(AppTheme.n),
+                .clip(AppTheme.dialogShape),
             contentAlignment = Alignment.Center
         ) {
             if (previewBitmap != null) {
@@ -480,8 +480,8 @@ internal fun SeedTile(
         Spacer(modifier = Modifier.height(4.dp))
         Text(
             label,
-            color = if (selected) AppTheme.d else AppTheme.i,
-            style = AppTheme.r
+            color = if (selected) AppTheme.accent else AppTheme.textSecondary,
+            style = AppTheme.labelStyle
         )
     }
 }
@@ -496,16 +496,16 @@ internal fun ToggleRow(label: String, checked: Boolean, onCheckedChange: (Boolea
         Text(
             label,
             modifier = Modifier.weight(1f),
-            color = AppTheme.h,
-            style = AppTheme.q
+            color = AppTheme.textColor,
+            style = AppTheme.bodyStyle
         )
         Switch(
             checked = checked,
             onCheckedChange = onCheckedChange,
             colors = SwitchDefaults.colors(
-                checkedThumbColor = AppTheme.d,
-                checkedTrackColor = AppTheme.e,
-                uncheckedTrackColor = AppTheme.b,
+                checkedThumbColor = AppTheme.accent,
+                checkedTrackColor = AppTheme.selectedBorder,
+                uncheckedTrackColor = AppTheme.fieldBackground,
             )
         )
     }
@@ -519,14 +519,14 @@ private fun NameField(value: String, onValueChange: (String) -> Unit) {
     ) {
         Text(
             stringResource(R.string.picker_name_label),
-            color = AppTheme.i,
-            style = AppTheme.r
+            color = AppTheme.textSecondary,
+            style = AppTheme.labelStyle
         )
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(AppTheme.b, AppTheme.n)
-                .border(1.dp, AppTheme.f.copy(alpha = 0.5f), AppTheme.n)
+                .background(AppTheme.fieldBackground, AppTheme.dialogShape)
+                .border(1.dp, AppTheme.borderColor.copy(alpha = 0.5f), AppTheme.dialogShape)
                 .padding(10.dp)
         ) {
             BasicTextField(
@@ -534,15 +534,15 @@ private fun NameField(value: String, onValueChange: (String) -> Unit) {
                 onValueChange = onValueChange,
                 modifier = Modifier.fillMaxWidth(),
                 singleLine = true,
-                textStyle = AppTheme.q.copy(color = AppTheme.h),
+                textStyle = AppTheme.bodyStyle.copy(color = AppTheme.textColor),
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
-                cursorBrush = SolidColor(AppTheme.d),
+                cursorBrush = SolidColor(AppTheme.accent),
                 decorationBox = { innerBox ->
                     if (value.isEmpty()) {
                         Text(
                             stringResource(R.string.picker_name_placeholder),
-                            color = AppTheme.i.copy(alpha = 0.6f),
-                            style = AppTheme.q
+                            color = AppTheme.textSecondary.copy(alpha = 0.6f),
+                            style = AppTheme.bodyStyle
                         )
                     }
                     innerBox()
@@ -569,13 +569,13 @@ internal fun AdvancedDisclosure(
                 if (isOpen) Icons.Default.KeyboardArrowDown else Icons.Default.KeyboardArrowRight,
                 contentDescription = null,
                 modifier = Modifier.size(16.dp),
-                tint = AppTheme.i
+                tint = AppTheme.textSecondary
             )
             Spacer(modifier = Modifier.width(4.dp))
             Text(
                 stringResource(R.string.picker_advanced),
-                color = AppTheme.i,
-                style = AppTheme.q
+                color = AppTheme.textSecondary,
+                style = AppTheme.bodyStyle
             )
         }
 
@@ -599,8 +599,8 @@ internal fun AdvancedDisclosure(
             ) {
                 Text(
                     stringResource(R.string.picker_layer_label),
-                    color = AppTheme.h,
-                    style = AppTheme.q
+                    color = AppTheme.textColor,
+                    style = AppTheme.bodyStyle
                 )
                 Spacer(modifier = Modifier.weight(1f))
                 // Layer can be set only to 0 through 4 from this row.
@@ -631,15 +631,15 @@ internal fun ActionRow(canCreate: Boolean, onCreate: () -> Unit, onCancel: () ->
         Box(
             modifier = Modifier
                 .height(36.dp)
-                .border(1.dp, AppTheme.d, AppTheme.n)
+                .border(1.dp, AppTheme.accent, AppTheme.dialogShape)
                 .clickable(onClick = onCancel)
                 .padding(horizontal = 16.dp),
             contentAlignment = Alignment.Center
         ) {
             Text(
                 stringResource(R.string.action_cancel),
-                color = AppTheme.d,
-                style = AppTheme.q
+                color = AppTheme.accent,
+                style = AppTheme.bodyStyle
             )
         }
 
@@ -648,15 +648,15 @@ internal fun ActionRow(canCreate: Boolean, onCreate: () -> Unit, onCancel: () ->
         Box(
             modifier = Modifier
                 .height(36.dp)
-                .background(if (canCreate) AppTheme.d else AppTheme.c, AppTheme.n)
+                .background(if (canCreate) AppTheme.accent else AppTheme.panelColor, AppTheme.dialogShape)
                 .clickable(enabled = canCreate, onClick = onCreate)
                 .padding(horizontal = 20.dp),
             contentAlignment = Alignment.Center
         ) {
             Text(
                 stringResource(R.string.action_create),
-                color = if (canCreate) AppTheme.b else AppTheme.i,
-                style = AppTheme.q.copy(
+                color = if (canCreate) AppTheme.fieldBackground else AppTheme.textSecondary,
+                style = AppTheme.bodyStyle.copy(
                     textAlign = TextAlign.Center
                 )
             )
