@@ -14,8 +14,7 @@ public class AiChatBridge_AiChatCallbackProxy implements GCUserPeerable, Invocat
     static {
         // Binds n_invoke at class load; this descriptor must match the native declaration, or
         // calls cannot reach the managed handler.
-        ManagedPeer.registerNativeMembers(AiChatBridge_AiChatCallbackProxy.class,
-                "n_invoke:(Ljava/lang/Object;Ljava/lang/reflect/Method;[Ljava/lang/Object;)Ljava/lang/Object;:GetInvoke_Ljava_lang_Object_Ljava_lang_reflect_Method_arrayLjava_lang_Object_Handler:Java.Lang.Reflect.IInvocationHandlerInvoker, Mono.Android, Version=0.0.0.0, Culture=neutral, PublicKeyToken=null\n");
+        ManagedPeer.registerNativeMembers(AiChatBridge_AiChatCallbackProxy.class, __md_methods);
     }
 
     public AiChatBridge_AiChatCallbackProxy() {
@@ -26,7 +25,7 @@ public class AiChatBridge_AiChatCallbackProxy implements GCUserPeerable, Invocat
         }
     }
 
-    private native Object n_invoke(Object obj, Method method, Object[] objArr);
+    private native Object n_invoke(Object proxy, Method method, Object[] args);
 
     /**
      * All proxied calls, equals, hashCode and toString included, go to the native side.
@@ -46,9 +45,8 @@ public class AiChatBridge_AiChatCallbackProxy implements GCUserPeerable, Invocat
 
     @Override
     public void jiClearManagedReferences() {
-        ArrayList arrayList = this.refList;
-        if (arrayList != null) {
-            arrayList.clear();
+        if (this.refList != null) {
+            this.refList.clear();
         }
     }
 }
