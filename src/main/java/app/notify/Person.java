@@ -25,9 +25,7 @@ public final class Person {
             return false;
         }
         Person person = (Person) o;
-        String key = this.key;
-        String key2 = person.key;
-        return (key == null && key2 == null) ? Objects.equals(Objects.toString(this.name), Objects.toString(person.name)) && Objects.equals(this.uri, person.uri) && Boolean.valueOf(this.bot).equals(Boolean.valueOf(person.bot)) && Boolean.valueOf(this.important).equals(Boolean.valueOf(person.important)) : Objects.equals(key, key2);
+        return (this.key == null && person.key == null) ? Objects.equals(Objects.toString(this.name), Objects.toString(person.name)) && Objects.equals(this.uri, person.uri) && this.bot == person.bot && this.important == person.important : Objects.equals(this.key, person.key);
     }
 
     /**
@@ -35,7 +33,6 @@ public final class Person {
      */
     @Override
     public final int hashCode() {
-        String str = this.key;
-        return str != null ? str.hashCode() : Objects.hash(Objects.toString(this.name), this.uri, Boolean.valueOf(this.bot), Boolean.valueOf(this.important));
+        return this.key != null ? this.key.hashCode() : Objects.hash(Objects.toString(this.name), this.uri, this.bot, this.important);
     }
 }

@@ -15,7 +15,7 @@ class LazySerializer : KSerializer<Any> {
      */
     val descriptorHolder = lazy(LazyThreadSafetyMode.PUBLICATION, { Unit.serializer().descriptor })
     override val descriptor: SerialDescriptor
-        get() = descriptorHolder.value as SerialDescriptor
+        get() = descriptorHolder.value
     override fun serialize(encoder: Encoder, @Suppress("UNUSED_PARAMETER") value: Any) {
         // The value is ignored and an empty structure is always written.
         encoder.beginStructure(descriptor).endStructure(descriptor)

@@ -31,10 +31,9 @@ public abstract class AppSystemUtils {
         return LocalDate.of(year, month, 1);
     }
 
-    public static NotificationChannel createAvailabilityChannel(String str) {
-        // Importance 4 is NotificationManager.IMPORTANCE_HIGH. The id must match the one in
-        // getAvailabilityChannel.
-        return new NotificationChannel("com.google.android.gms.availability", str, 4);
+    public static NotificationChannel createAvailabilityChannel(String channelName) {
+        // The id must match the one in getAvailabilityChannel.
+        return new NotificationChannel("com.google.android.gms.availability", channelName, NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static NotificationChannel getAvailabilityChannel(NotificationManager notificationManager) {
@@ -46,20 +45,20 @@ public abstract class AppSystemUtils {
         return dayOfWeek.getDisplayName(TextStyle.FULL, locale);
     }
 
-    public static StorageStats queryStorageStats(StorageStatsManager storageStatsManager, int i) throws IOException {
-        // Stats cover the uid i on primary shared storage. The call throws IOException if they
+    public static StorageStats queryStorageStats(StorageStatsManager storageStatsManager, int uid) throws IOException {
+        // Stats cover the uid on primary shared storage. The call throws IOException if they
         // cannot be read.
-        return storageStatsManager.queryStatsForUid(StorageManager.UUID_DEFAULT, i);
+        return storageStatsManager.queryStatsForUid(StorageManager.UUID_DEFAULT, uid);
     }
 
     public static String narrowDayName(DayOfWeek dayOfWeek, Locale locale) {
         return dayOfWeek.getDisplayName(TextStyle.NARROW, locale);
     }
 
-    public static void registerPermissionReceiver(Context context, BroadcastReceiver billingReceiver, IntentFilter intentFilter, int i) {
+    public static void registerPermissionReceiver(Context context, BroadcastReceiver billingReceiver, IntentFilter intentFilter, int flags) {
         // Only senders holding this permission can deliver, and a null scheduler runs onReceive on
         // the main thread.
-        context.registerReceiver(billingReceiver, intentFilter, "com.google.android.finsky.permission.PLAY_BILLING_LIBRARY_BROADCAST", null, i);
+        context.registerReceiver(billingReceiver, intentFilter, "com.google.android.finsky.permission.PLAY_BILLING_LIBRARY_BROADCAST", null, flags);
     }
 
     public static void registerReceiver(Context context, BroadcastReceiver billingReceiver, IntentFilter intentFilter, int flags) {

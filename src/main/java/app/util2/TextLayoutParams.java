@@ -25,14 +25,14 @@ public final class TextLayoutParams {
         this.hyphenationFrequency = params.getHyphenationFrequency();
     }
 
-    public TextLayoutParams(TextPaint textPaint, TextDirectionHeuristic textDirectionHeuristic, int i, int frequency) {
+    public TextLayoutParams(TextPaint textPaint, TextDirectionHeuristic textDirectionHeuristic, int breakStrategy, int hyphenationFrequency) {
         if (Build.VERSION.SDK_INT >= 29) {
-            new PrecomputedText.Params.Builder(textPaint).setBreakStrategy(i).setHyphenationFrequency(frequency).setTextDirection(textDirectionHeuristic).build();
+            new PrecomputedText.Params.Builder(textPaint).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).setTextDirection(textDirectionHeuristic).build();
         }
         this.paint = textPaint;
         this.direction = textDirectionHeuristic;
-        this.breakStrategy = i;
-        this.hyphenationFrequency = frequency;
+        this.breakStrategy = breakStrategy;
+        this.hyphenationFrequency = hyphenationFrequency;
     }
 
     @Override
@@ -70,10 +70,8 @@ public final class TextLayoutParams {
         // The result looks like {textSize=..., ..., hyphenationFrequency=...}, with every paint
         // attribute before the layout fields.
         StringBuilder sb = new StringBuilder("{");
-        StringBuilder sizeEntry = new StringBuilder("textSize=");
         TextPaint textPaint = this.paint;
-        sizeEntry.append(textPaint.getTextSize());
-        sb.append(sizeEntry.toString());
+        sb.append("textSize=" + textPaint.getTextSize());
         sb.append(", textScaleX=" + textPaint.getTextScaleX());
         sb.append(", textSkewX=" + textPaint.getTextSkewX());
         sb.append(", letterSpacing=" + textPaint.getLetterSpacing());

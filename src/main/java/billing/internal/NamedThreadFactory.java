@@ -22,7 +22,7 @@ public final class NamedThreadFactory implements ThreadFactory {
         this.threadCounter = new AtomicInteger(1);
     }
 
-    @Override // java.util.concurrent.ThreadFactory
+    @Override
     public final Thread newThread(Runnable runnable) {
         switch (this.variant) {
             case 0:
@@ -30,25 +30,13 @@ public final class NamedThreadFactory implements ThreadFactory {
                 thread.setName("PlayBillingLibrary-" + this.threadCounter.getAndIncrement());
                 return thread;
             case 1:
-                Thread thread2 = ((ThreadFactory) this.delegate).newThread(runnable);
-                int andIncrement = this.threadCounter.getAndIncrement();
-                // The capacity is the counter's digit count plus 5 for "gads-". For example,
-                // counter 12 gives "gads-12" with capacity 7.
-                StringBuilder sb = new StringBuilder(String.valueOf(andIncrement).length() + 5);
-                sb.append("gads-");
-                sb.append(andIncrement);
-                thread2.setName(sb.toString());
-                return thread2;
+                Thread gadsThread = ((ThreadFactory) this.delegate).newThread(runnable);
+                gadsThread.setName("gads-" + this.threadCounter.getAndIncrement());
+                return gadsThread;
             default:
-                int andIncrement2 = this.threadCounter.getAndIncrement();
-                StringBuilder sb2 = new StringBuilder(12 + String.valueOf(andIncrement2).length() + ((String) this.delegate).length());
-                sb2.append("AdWorker(");
-                sb2.append((String) this.delegate);
-                sb2.append(") #");
-                sb2.append(andIncrement2);
                 // Unlike variants 0 and 1, this thread is built directly rather than through a
                 // delegate factory.
-                return new Thread(runnable, sb2.toString());
+                return new Thread(runnable, "AdWorker(" + this.delegate + ") #" + this.threadCounter.getAndIncrement());
         }
     }
 
@@ -58,9 +46,9 @@ public final class NamedThreadFactory implements ThreadFactory {
         this.threadCounter = new AtomicInteger(1);
     }
 
-    public NamedThreadFactory(String str) {
+    public NamedThreadFactory(String workerName) {
         this.variant = 2;
-        this.delegate = str;
+        this.delegate = workerName;
         this.threadCounter = new AtomicInteger(1);
     }
 }
