@@ -24,7 +24,7 @@ public class InstallReferrerHelper {
             client.startConnection(new InstallReferrerStateListener() {
                 @Override
                 public void onInstallReferrerSetupFinished(int responseCode) {
-                    if (responseCode == 0) {
+                    if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
                         try {
                             String ref = client.getInstallReferrer().getInstallReferrer();
                             if (ref == null) {

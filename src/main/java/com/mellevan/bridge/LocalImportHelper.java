@@ -122,14 +122,14 @@ public final class LocalImportHelper {
     /** Open the SAF proxy activity in file (.zip) mode. */
     public static void pickFile(Activity activity) {
         Intent intent = new Intent(activity, SafImportProxyActivity.class);
-        intent.putExtra("saf_mode", "file");
+        intent.putExtra(SafImportProxyActivity.EXTRA_MODE, SafImportProxyActivity.MODE_FILE);
         activity.startActivity(intent);
     }
 
     /** Open the SAF proxy activity in folder (world tree) mode. */
     public static void pickFolder(Activity activity) {
         Intent intent = new Intent(activity, SafImportProxyActivity.class);
-        intent.putExtra("saf_mode", "folder");
+        intent.putExtra(SafImportProxyActivity.EXTRA_MODE, SafImportProxyActivity.MODE_FOLDER);
         activity.startActivity(intent);
     }
 
@@ -159,7 +159,7 @@ public final class LocalImportHelper {
             cleanupStaleCache(cacheDir);
 
             File importFile;
-            if ("file".equals(mode)) {
+            if (SafImportProxyActivity.MODE_FILE.equals(mode)) {
                 importFile = copyUriToCache(context, uri, cacheDir);
             } else {
                 importFile = packFolderToZip(context, uri, cacheDir);
