@@ -606,14 +606,13 @@ public class AiChatHelper
 					{
 						int newX = (int) (sDragStartX + dx);
 						int newY = (int) (sDragStartY + dy);
-						int bs = margin;
 						int sw = activity.getResources().getDisplayMetrics().widthPixels;
 						int sh = activity.getResources().getDisplayMetrics().heightPixels;
 						// The button is kept at least one margin inside every screen edge. Screen
 						// size is re-read on each move so a rotation mid-gesture uses the current
 						// bounds.
-						sFloatingParams.x = Math.max(bs, Math.min(sw - btnSize - bs, newX));
-						sFloatingParams.y = Math.max(bs, Math.min(sh - btnSize - bs, newY));
+						sFloatingParams.x = Math.max(margin, Math.min(sw - btnSize - margin, newX));
+						sFloatingParams.y = Math.max(margin, Math.min(sh - btnSize - margin, newY));
 						try
 						{
 							sWindowManager.updateViewLayout(sFloatingButton, sFloatingParams);

@@ -443,7 +443,7 @@ public class AiSettingsDialogHelper {
 
         // The cast relies on android.R.id.content being a FrameLayout. The overlay is added last
         // so it draws above the existing content.
-        FrameLayout root = (FrameLayout) activity.findViewById(android.R.id.content);
+        FrameLayout root = activity.findViewById(android.R.id.content);
         root.addView(overlay);
     }
 
@@ -534,7 +534,7 @@ public class AiSettingsDialogHelper {
      */
     public static void dismiss(Activity activity) {
         if (sOverlay != null) {
-            FrameLayout root = (FrameLayout) activity.findViewById(android.R.id.content);
+            FrameLayout root = activity.findViewById(android.R.id.content);
             root.removeView(sOverlay);
             sOverlay = null;
         }

@@ -7,7 +7,7 @@ import android.view.View;
  */
 public final class ChatFocusChangeListener implements View.OnFocusChangeListener {
     @Override
-    public final void onFocusChange(View view, boolean z) {
-        MpChatHelper.onInputFocusChanged(view, z);
+    public final void onFocusChange(View view, boolean hasFocus) {
+        MpChatHelper.onInputFocusChanged(view, hasFocus);
     }
 }

@@ -178,7 +178,6 @@ public class CrossPromoHelper {
     // ---- Build ----------------------------------------------------------
 
     private static void build(final Activity activity) {
-        final Context ctx = activity;
         final int corner = dp(activity, CORNER_DP);
 
         // Wrapper: transparent hit layer (drag + close), clips nothing, sized
@@ -246,7 +245,7 @@ public class CrossPromoHelper {
                 float cx = getWidth() / 2f;
                 float cy = getHeight() / 2f;
                 float r = circle / 2f;
-                float half = crossHalfPx(ctx);
+                float half = crossHalfPx(activity);
                 // Insetting by half the ring stroke keeps the stroke inside the circle's diameter.
                 canvas.drawCircle(cx, cy, r - ring.getStrokeWidth() / 2f, circleFill);
                 canvas.drawCircle(cx, cy, r - ring.getStrokeWidth() / 2f, ring);
@@ -444,7 +443,7 @@ public class CrossPromoHelper {
 
     /** Mounts the card once on the current content view. */
     private static void attach(Activity activity) {
-        FrameLayout content = (FrameLayout) activity.findViewById(android.R.id.content);
+        FrameLayout content = activity.findViewById(android.R.id.content);
         if (content == null || sCard.getParent() == content) {
             return;
         }

@@ -69,16 +69,13 @@ public class GeoWorldHelper {
     /** Shows the map overlay; the work is posted to the UI thread. */
     @SuppressLint("SetJavaScriptEnabled")
     public static void show(Activity activity, GeoWorldCallback cb) {
-        final GeoWorldCallback cbF = cb;
-        final Activity act = activity;
         // Views must be built on the UI thread, so the whole build is deferred.
-        act.runOnUiThread(() -> doShowOverlay(cbF, act));
+        activity.runOnUiThread(() -> doShowOverlay(cb, activity));
     }
 
     /** setState with JSON string; can be called from any thread. */
     public static void setState(String json) {
-        final String j = json;
-        sMain.post(() -> doSetState(j));
+        sMain.post(() -> doSetState(json));
     }
 
     public static void dismiss(Activity activity) {
@@ -476,7 +473,7 @@ public class GeoWorldHelper {
         sPriceLabel.setText(String.valueOf(price));
         CrystalForestTheme.attachCoinIcon(sPriceLabel);
 
-        final String SAFE_NOTE = NativeLocalization.getString("Progress updates automatically. You can close this window and come back later.");
+        final String safeNote = NativeLocalization.getString("Progress updates automatically. You can close this window and come back later.");
 
         switch (mode) {
             case "idle":
@@ -505,12 +502,12 @@ public class GeoWorldHelper {
                 else if (stage <= 6) stageText = NativeLocalization.getString("Building world...");
                 else stageText = NativeLocalization.getString("Uploading...");
                 if (stage >= 1 && stage <= 7) stageText += " (" + stage + "/7)";
-                statusDetail = stageText + "\n" + SAFE_NOTE;
+                statusDetail = stageText + "\n" + safeNote;
                 canGenerate = false;
                 break;
             case "queued":
                 statusTitle = NativeLocalization.getString("In queue");
-                statusDetail = NativeLocalization.getString("Position in queue") + ": " + queuePosition + "\n" + SAFE_NOTE;
+                statusDetail = NativeLocalization.getString("Position in queue") + ": " + queuePosition + "\n" + safeNote;
                 canGenerate = false;
                 break;
             case "done":
@@ -690,8 +687,7 @@ public class GeoWorldHelper {
 
     /** Send JSON string to page via evaluateJavascript */
     public static void sendToPage(String json) {
-        final String j = json;
-        sMain.post(() -> doSendToPage(j));
+        sMain.post(() -> doSendToPage(json));
     }
 
     private static void doSendToPage(String json) {

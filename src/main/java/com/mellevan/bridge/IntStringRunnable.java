@@ -9,10 +9,10 @@ public final class IntStringRunnable implements Runnable {
      * The last argument is the kind: 0 creates a banner, 1 adds an AI chat message, and anything
      * else retries a consume.
      */
-    public IntStringRunnable(String str, int i, int i2) {
-        this.kind = i2;
-        this.text = str;
-        this.value = i;
+    public IntStringRunnable(String text, int value, int kind) {
+        this.kind = kind;
+        this.text = text;
+        this.value = value;
     }
 
     @Override
@@ -33,9 +33,9 @@ public final class IntStringRunnable implements Runnable {
     /**
      * Shorthand that always builds kind 1.
      */
-    public IntStringRunnable(int i, String str) {
+    public IntStringRunnable(int value, String text) {
         this.kind = 1;
-        this.value = i;
-        this.text = str;
+        this.value = value;
+        this.text = text;
     }
 }

@@ -83,7 +83,7 @@ public class LanguagePickerDialogHelper {
         codes.add("");
         names.add(NativeLocalization.getString("System default"));
         english.add(data.optString("systemName", ""));
-        pending.add(Boolean.valueOf(data.optBoolean("systemPending", false)));
+        pending.add(data.optBoolean("systemPending", false));
 
         JSONArray langs = data.optJSONArray("languages");
         for (int i = 0; langs != null && i < langs.length(); i++) {
@@ -94,7 +94,7 @@ public class LanguagePickerDialogHelper {
             codes.add(o.optString("code", ""));
             names.add(o.optString("name", ""));
             english.add(o.optString("english", ""));
-            pending.add(Boolean.valueOf(o.optBoolean("pending", false)));
+            pending.add(o.optBoolean("pending", false));
         }
 
         // A one-element array, so the card click lambdas can update the current choice.
@@ -155,10 +155,9 @@ public class LanguagePickerDialogHelper {
             for (int col = 0; col < COLUMNS; col++) {
                 int idx = row * COLUMNS + col;
                 if (idx >= codes.size()) break;
-                final int sel = idx;
                 FrameLayout card = makeCard(activity, names.get(idx), english.get(idx));
                 card.setOnClickListener(v -> {
-                    String code = codes.get(sel);
+                    String code = codes.get(idx);
                     // Tapping the card that is already selected does nothing and reports nothing.
                     if (code.equals(selected[0])) return;
                     selected[0] = code;
@@ -249,7 +248,7 @@ public class LanguagePickerDialogHelper {
 
         // The restart message is always shown. A pending entry only adds the marker and the
         // highlight color.
-        boolean isPending = pending.get(selIdx).booleanValue();
+        boolean isPending = pending.get(selIdx);
         String msg = NativeLocalization.getString(
                 "Changes take effect after you restart the game.");
         status.setText(isPending ? "\u21BB " + msg : msg);

@@ -3,26 +3,24 @@ package com.mellevan.bridge;
 import android.view.View;
 
 public final class LongClickListener implements View.OnLongClickListener {
-    public final boolean flag;
-    public final String label;
+    public final boolean self;
+    public final String name;
     public final long id;
-    public final String detail;
+    public final String text;
 
     /**
-     * Arguments arrive in the order id, label, detail, flag.
+     * Arguments arrive in the order id, name, text, self.
      */
-    public LongClickListener(long j, String str, String str2, boolean z) {
-        this.flag = z;
-        this.label = str;
-        this.id = j;
-        this.detail = str2;
+    public LongClickListener(long id, String name, String text, boolean self) {
+        this.self = self;
+        this.name = name;
+        this.id = id;
+        this.text = text;
     }
 
     @Override
     public final boolean onLongClick(View view) {
-        long j = this.id;
-        String str = this.detail;
         // Returning true consumes the long press, so no ordinary click follows it.
-        return MpChatHelper.showMessageMenu(this.flag, this.label, j, str, view);
+        return MpChatHelper.showMessageMenu(this.self, this.name, this.id, this.text, view);
     }
 }

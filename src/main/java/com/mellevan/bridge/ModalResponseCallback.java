@@ -16,17 +16,17 @@ import java.util.List;
 public final class ModalResponseCallback implements OnUserEarnedRewardListener, PurchasesResponseListener, ProductDetailsResponseListener {
     public final int kind;
 
-    public ModalResponseCallback(int i) {
-        this.kind = i;
+    public ModalResponseCallback(int kind) {
+        this.kind = kind;
     }
 
-    @Override // com.android.billingclient.api.ProductDetailsResponseListener
+    @Override
     public void onProductDetailsResponse(BillingResult billingResult, QueryProductDetailsResult queryProductDetailsResult) {
         // Product details responses ignore kind.
         IAPBridgeHelper.onProductsQueried(billingResult, queryProductDetailsResult);
     }
 
-    @Override // com.android.billingclient.api.PurchasesResponseListener
+    @Override
     public void onQueryPurchasesResponse(BillingResult billingResult, List list) {
         // Kind 1 handles a restore. Every other kind treats the result as outstanding purchases.
         switch (this.kind) {
@@ -39,7 +39,7 @@ public final class ModalResponseCallback implements OnUserEarnedRewardListener, 
         }
     }
 
-    @Override // com.google.android.gms.ads.OnUserEarnedRewardListener
+    @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
         AdMobBridgeHelper.onRewardEarned(rewardItem);
     }

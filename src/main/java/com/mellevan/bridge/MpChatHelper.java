@@ -297,8 +297,8 @@ public class MpChatHelper {
         col.addView(sep1, new LinearLayout.LayoutParams(-1, CrystalForestTheme.dp(a, 1)));
 
         sMessageScroll = new ScrollView(a); sMessageScroll.setFillViewport(true);
-        LinearLayout.LayoutParams sLp = new LinearLayout.LayoutParams(-1, 0, 1);
-        col.addView(sMessageScroll, sLp);
+        LinearLayout.LayoutParams scrollLp = new LinearLayout.LayoutParams(-1, 0, 1);
+        col.addView(sMessageScroll, scrollLp);
         sMessageContainer = new LinearLayout(a); sMessageContainer.setOrientation(LinearLayout.VERTICAL);
         sMessageContainer.setPadding(CrystalForestTheme.dp(a, 10), CrystalForestTheme.dp(a, 8), CrystalForestTheme.dp(a, 10), CrystalForestTheme.dp(a, 8));
         sMessageScroll.addView(sMessageContainer, new ViewGroup.LayoutParams(-1, -2));

@@ -6,22 +6,20 @@ import android.widget.PopupMenu;
 public final class PopupMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final String name;
     public final long id;
-    public final String tag;
+    public final String text;
 
     /**
-     * Arguments arrive in the order name, tag, id.
+     * Arguments arrive in the order name, text, id.
      */
-    public PopupMenuItemListener(String str, String str2, long j) {
-        this.name = str;
-        this.id = j;
-        this.tag = str2;
+    public PopupMenuItemListener(String name, String text, long id) {
+        this.name = name;
+        this.id = id;
+        this.text = text;
     }
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        long j = this.id;
-        String str = this.tag;
         // The helper's return value tells PopupMenu whether the item click was handled.
-        return MpChatHelper.onMenuItemSelected(this.name, j, str, menuItem);
+        return MpChatHelper.onMenuItemSelected(this.name, this.id, this.text, menuItem);
     }
 }
