@@ -15,7 +15,9 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdServerStandIn;
 import com.google.android.gms.ads.AdView;
+import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 
 import org.junit.After;
@@ -53,9 +55,9 @@ public class AdMobBridgeHelperTest {
 
     @After
     public void tearDown() {
-        System.clearProperty("ads.stub.fail");
-        System.clearProperty("ads.stub.reward");
-        System.clearProperty("ump.stub.consent");
+        System.clearProperty(AdServerStandIn.FAIL_PROPERTY);
+        System.clearProperty(AdServerStandIn.REWARD_PROPERTY);
+        System.clearProperty(ConsentInformation.CONSENT_PROPERTY);
     }
 
     @Test
@@ -114,7 +116,7 @@ public class AdMobBridgeHelperTest {
 
     @Test
     public void rewardedReportsTheRewardAmount() {
-        System.setProperty("ads.stub.reward", "20");
+        System.setProperty(AdServerStandIn.REWARD_PROPERTY, "20");
         initialize();
         AdMobBridgeHelper.loadRewarded("rewarded-unit");
         idle();
@@ -128,7 +130,7 @@ public class AdMobBridgeHelperTest {
 
     @Test
     public void failingLoadReportsFailedWithItsMessage() {
-        System.setProperty("ads.stub.fail", "No fill");
+        System.setProperty(AdServerStandIn.FAIL_PROPERTY, "No fill");
         initialize();
         AdMobBridgeHelper.loadInterstitial("interstitial-unit");
         idle();
@@ -155,7 +157,7 @@ public class AdMobBridgeHelperTest {
 
     @Test
     public void requiredConsentHoldsAdsBackUntilTheFormIsAccepted() {
-        System.setProperty("ump.stub.consent", "required");
+        System.setProperty(ConsentInformation.CONSENT_PROPERTY, "required");
         AdMobBridgeHelper.initialize(activity, this::record);
         AdMobBridgeHelper.loadRewarded("rewarded-unit");
         idle();
@@ -173,7 +175,7 @@ public class AdMobBridgeHelperTest {
 
     @Test
     public void closingTheConsentFormWithoutConsentingKeepsAdsBack() {
-        System.setProperty("ump.stub.consent", "required");
+        System.setProperty(ConsentInformation.CONSENT_PROPERTY, "required");
         AdMobBridgeHelper.initialize(activity, this::record);
         AdMobBridgeHelper.loadRewarded("rewarded-unit");
         idle();

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
-/** B18: below API 33 READ_EXTERNAL_STORAGE is asked with request code 0xC0DE; from API 33 never. */
+/** Below API 33 READ_EXTERNAL_STORAGE is asked with request code 0xC0DE; from API 33 never. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyStoragePermissionHelperTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

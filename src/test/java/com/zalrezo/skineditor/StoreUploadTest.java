@@ -72,7 +72,7 @@ public class StoreUploadTest {
         byte[] first = png(0xFF112233);
         byte[] second = png(0xFF445566);
         assertEquals("true Uploaded to the store", upload(api, first, sha(first)));
-        assertEquals("false The file is too large to upload", upload(api, new byte[500 * 1024 + 1], "00"));
+        assertEquals("false The file is too large to upload", upload(api, new byte[SkinStoreStandIn.MAX_BYTES + 1], "00"));
         assertEquals("false This skin is already in the store", upload(api, first, sha(first)));
         assertEquals("false Daily upload limit reached. Try again tomorrow.", upload(api, second, sha(second)));
         assertEquals("Naming(sha=" + sha(second) + ")", exists(api, sha(second)));
