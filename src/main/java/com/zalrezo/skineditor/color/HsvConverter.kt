@@ -26,6 +26,4 @@ object HsvConverter {
         val (r, g, b) = hsvToRgb(hue, saturation, value)
         return (r shl 24) or (g shl 16) or (b shl 8) or 0xFF
     }
-
-    fun hsvToArgb(hue: Double, saturation: Double, value: Double): Int = hsvToRgba(hue, saturation, value)
 }

@@ -228,13 +228,13 @@ internal fun SizeRow(state: SkinEditorState) {
 @Composable
 internal fun CurrentColorTile(state: SkinEditorState, onOpenColorPicker: () -> Unit) {
     val shape = AppTheme.cornerShape
-    val argb = state.color.intValue
-    // The int is unpacked as RGBA despite the name: red is the top byte and alpha the lowest,
-    // matching colorFromArgb. For example, 0xFF8000FF gives r=255, g=128, b=0, a=255.
-    val r = (argb ushr 24) and 0xFF
-    val g = (argb ushr 16) and 0xFF
-    val b = (argb ushr 8) and 0xFF
-    val a = argb and 0xFF
+    val rgba = state.color.intValue
+    // The int is unpacked as RGBA: red is the top byte and alpha the lowest, matching
+    // colorFromRgba. For example, 0xFF8000FF gives r=255, g=128, b=0, a=255.
+    val r = (rgba ushr 24) and 0xFF
+    val g = (rgba ushr 16) and 0xFF
+    val b = (rgba ushr 8) and 0xFF
+    val a = rgba and 0xFF
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -269,7 +269,7 @@ internal fun CurrentColorTile(state: SkinEditorState, onOpenColorPicker: () -> U
                         }
                     }
                 }
-                .background(colorFromArgb(argb), swatchShape),
+                .background(colorFromRgba(rgba), swatchShape),
         )
         Column(
             verticalArrangement = Arrangement.Top,
@@ -305,7 +305,7 @@ internal fun QuickColorRow(state: SkinEditorState) {
             Box(
                 modifier = Modifier
                     .size(28.dp)
-                    .background(colorFromArgb(argb), shape)
+                    .background(colorFromRgba(argb), shape)
                     .border(
                         if (selected) 2.dp else 1.dp,
                         if (selected) AppTheme.accent else AppTheme.border.copy(alpha = 0.4f),
@@ -318,13 +318,13 @@ internal fun QuickColorRow(state: SkinEditorState) {
 }
 
 // Packed color int: red in the top byte, alpha in the lowest byte
-fun colorFromArgb(argb: Int): Color {
+fun colorFromRgba(rgba: Int): Color {
     // Each channel byte is scaled to 0..1. For example, 0x00FF0080 gives red 0, green 1.0, blue 0
     // and alpha 128/255 ≈ 0.502.
     return Color(
-        red = ((argb ushr 24) and 0xFF) / 255f,
-        green = ((argb ushr 16) and 0xFF) / 255f,
-        blue = ((argb ushr 8) and 0xFF) / 255f,
-        alpha = (argb and 0xFF) / 255f,
+        red = ((rgba ushr 24) and 0xFF) / 255f,
+        green = ((rgba ushr 16) and 0xFF) / 255f,
+        blue = ((rgba ushr 8) and 0xFF) / 255f,
+        alpha = (rgba and 0xFF) / 255f,
     )
 }

@@ -58,7 +58,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 
 import com.zalrezo.skineditor.R
-import com.zalrezo.skineditor.components.colorFromArgb
+import com.zalrezo.skineditor.components.colorFromRgba
 import com.zalrezo.skineditor.color.HsvConverter
 import com.zalrezo.skineditor.theme.AppTheme
 import kotlin.math.PI
@@ -71,10 +71,10 @@ import kotlin.math.sin
 import kotlin.math.sqrt
 
 /** Converts an RGBA int (red in the top byte, alpha in the low byte) to hue in radians, saturation, value and alpha. */
-fun argbToHsv(argb: Int): HsvaColor {
-    val r = (argb ushr 24 and 0xFF) / 255.0
-    val g = (argb ushr 16 and 0xFF) / 255.0
-    val b = (argb ushr 8 and 0xFF) / 255.0
+fun rgbaToHsv(rgba: Int): HsvaColor {
+    val r = (rgba ushr 24 and 0xFF) / 255.0
+    val g = (rgba ushr 16 and 0xFF) / 255.0
+    val b = (rgba ushr 8 and 0xFF) / 255.0
     val maxC = max(r, max(g, b))
     val d = maxC - min(r, min(g, b))
     val h = when {
@@ -89,11 +89,11 @@ fun argbToHsv(argb: Int): HsvaColor {
     val s = if (maxC != 0.0) d / maxC else 0.0
     // Hue leaves here in radians, matching the wheel's angles. Example: 0xFF0000FF gives hue 0,
     // saturation 1, value 1 and alpha 1.
-    return HsvaColor(h * PI / 180, s, maxC, (argb and 0xFF) / 255.0)
+    return HsvaColor(h * PI / 180, s, maxC, (rgba and 0xFF) / 255.0)
 }
 
 /** Packs the HSV and alpha states into an RGBA int (red in the top byte, alpha in the low byte). */
-fun hsvStatesToArgb(
+fun hsvStatesToRgba(
     hue: MutableDoubleState,
     sat: MutableDoubleState,
     value: MutableDoubleState,
@@ -146,7 +146,7 @@ fun ColorPickerDialog(
         val idx = state.quickColorIndex.intValue
         val list = state.quickColors.value
         if (idx in list.indices) {
-            val argb = hsvStatesToArgb(hue, sat, value, alpha)
+            val argb = hsvStatesToRgba(hue, sat, value, alpha)
             // A new list is stored instead of mutating the old one, so state.quickColors sees a
             // different value.
             val newList = list.toMutableList().apply { set(idx, argb) }
@@ -160,7 +160,7 @@ fun ColorPickerDialog(
     // states show white (hue 0, saturation 0, value 1).
     LaunchedEffect(Unit) {
         val argb = state.color.intValue
-        val hsv = argbToHsv(argb)
+        val hsv = rgbaToHsv(argb)
         hue.doubleValue = hsv.hue
         sat.doubleValue = hsv.saturation
         value.doubleValue = hsv.brightness
@@ -204,14 +204,14 @@ fun ColorPickerDialog(
                                     // other caller's hue within one turn.
                                     hue.doubleValue = h % (2 * Math.PI)
                                     commit()
-                                    hex.value = colorToHex(hsvStatesToArgb(hue, sat, value, alpha))
+                                    hex.value = colorToHex(hsvStatesToRgba(hue, sat, value, alpha))
                                 }
 
                                 ColorRegion.INNER_SQUARE -> {
                                     sat.doubleValue = s.coerceIn(0.0, 1.0)
                                     value.doubleValue = v.coerceIn(0.0, 1.0)
                                     commit()
-                                    hex.value = colorToHex(hsvStatesToArgb(hue, sat, value, alpha))
+                                    hex.value = colorToHex(hsvStatesToRgba(hue, sat, value, alpha))
                                 }
                             }
                         }
@@ -222,18 +222,18 @@ fun ColorPickerDialog(
                     ) {
                         // Recomputed on each recomposition, so the sliders follow changes made on
                         // the wheel or in the hex field.
-                        val argbNow = hsvStatesToArgb(hue, sat, value, alpha)
+                        val argbNow = hsvStatesToRgba(hue, sat, value, alpha)
                         RgbaSliders(
                             argb = argbNow,
                             onChange = { r, g, b, a ->
                                 val rgba = (r shl 24) or (g shl 16) or (b shl 8) or a
-                                val hsv = argbToHsv(rgba)
+                                val hsv = rgbaToHsv(rgba)
                                 hue.doubleValue = hsv.hue
                                 sat.doubleValue = hsv.saturation
                                 value.doubleValue = hsv.brightness
                                 alpha.doubleValue = hsv.alpha
                                 commit()
-                                hex.value = colorToHex(hsvStatesToArgb(hue, sat, value, alpha))
+                                hex.value = colorToHex(hsvStatesToRgba(hue, sat, value, alpha))
                             }
                         )
                         // Every keystroke in the hex field runs onSubmit after hex.value is
@@ -241,7 +241,7 @@ fun ColorPickerDialog(
                         // typed.
                         HexAndSwatchRow(
                             hexText = hex.value,
-                            argb = hsvStatesToArgb(hue, sat, value, alpha),
+                            argb = hsvStatesToRgba(hue, sat, value, alpha),
                             onHexChange = { raw -> hex.value = raw },
                             onSubmit = {
                                 val digits = hex.value.removePrefix("#")
@@ -252,7 +252,7 @@ fun ColorPickerDialog(
                                     val rgba = if (digits.length == 6) (parsed shl 8) or 0xFF else parsed
                                     // The hex text is not rewritten here, so the field keeps what
                                     // the user typed.
-                                    val hsv = argbToHsv(rgba)
+                                    val hsv = rgbaToHsv(rgba)
                                     hue.doubleValue = hsv.hue
                                     sat.doubleValue = hsv.saturation
                                     value.doubleValue = hsv.brightness
@@ -270,7 +270,7 @@ fun ColorPickerDialog(
                     state.quickColorIndex.intValue,
                     onSelect = { index ->
                         val rgba = state.quickColors.value[index]
-                        val hsv = argbToHsv(rgba)
+                        val hsv = rgbaToHsv(rgba)
                         hue.doubleValue = hsv.hue
                         sat.doubleValue = hsv.saturation
                         value.doubleValue = hsv.brightness
@@ -307,7 +307,7 @@ internal fun ColorWheel(
             val ringWidth = radius * 0.4f
             val ringRadius = radius - ringWidth / 2f
             // Hue 0 lies on the positive x axis and grows clockwise, as pickWheelColor reads it.
-            val ringColors = List(7) { colorFromArgb(HsvConverter.hsvToRgba(it * 60.0, 1.0, 1.0) or 0xFF) }
+            val ringColors = List(7) { colorFromRgba(HsvConverter.hsvToRgba(it * 60.0, 1.0, 1.0) or 0xFF) }
             drawCircle(Brush.sweepGradient(ringColors, center), ringRadius, center, style = Stroke(width = ringWidth))
 
             val turn = hue % (2 * PI)
@@ -475,7 +475,7 @@ internal fun HexAndSwatchRow(
         Box(
             Modifier
                 .size(width = 56.dp, height = 28.dp)
-                .background(colorFromArgb(argb), AppTheme.shape)
+                .background(colorFromRgba(argb), AppTheme.shape)
                 .border(2.dp, AppTheme.textPrimary, AppTheme.shape)
         )
     }
@@ -492,7 +492,7 @@ internal fun QuickColorRow(quickColors: List<Int>, selectedIndex: Int, onSelect:
             Box(
                 Modifier
                     .size(28.dp)
-                    .background(colorFromArgb(c), AppTheme.shape)
+                    .background(colorFromRgba(c), AppTheme.shape)
                     .border(
                         if (i == selectedIndex) 2.dp else 1.dp,
                         if (i == selectedIndex) AppTheme.accent else AppTheme.border.copy(0.4f),

@@ -48,14 +48,14 @@ class ColorPickerUpdater(
                     ColorRegion.Alpha -> Unit
                 }
                 hexText.value = colorToHex(
-                    hsvStatesToArgb(channelA, channelB, channelC, channelD)
+                    hsvStatesToRgba(channelA, channelB, channelC, channelD)
                 )
                 commitPickedColor(colorCallback, channelA, channelB, channelC, channelD)
             }
             else -> {
                 // 4 个 int 依次放入高到低字节，解析为 HSV 全量替换。
                 val argb = ((first as Int) and 0xFF shl 24) or ((second as Int) and 0xFF shl 16) or ((third as Int) and 0xFF shl 8) or ((fourth as Int) and 0xFF)
-                val hsv = argbToHsv(argb)
+                val hsv = rgbaToHsv(argb)
                 channelA.doubleValue = hsv.h
                 channelB.doubleValue = hsv.s
                 channelC.doubleValue = hsv.v

@@ -19,7 +19,7 @@ internal suspend fun colorStateSync(
     // color is used instead.
     val qc = pickerState.quickColors.value.getOrNull(pickerState.quickColorIndex.intValue)
     val argb = qc ?: pickerState.color.intValue
-    val hsva = argbToHsv(argb)
+    val hsva = rgbaToHsv(argb)
     h.doubleValue = hsva.h
     s.doubleValue = hsva.s
     v.doubleValue = hsva.v

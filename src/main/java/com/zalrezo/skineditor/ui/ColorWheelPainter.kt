@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import com.zalrezo.skineditor.color.HsvConverter
-import com.zalrezo.skineditor.components.colorFromArgb
+import com.zalrezo.skineditor.components.colorFromRgba
 import com.zalrezo.skineditor.theme.AppTheme
 
 /**
@@ -62,7 +62,7 @@ class ColorWheelPainter(
                 val m = (a0 % (2 * Math.PI)); val mid2 = if (m < 0) m + 2*Math.PI else m
                 // mid2 (0~2π) → hue 0~360
                 val hueDeg = (mid2 / (2 * Math.PI)) * 360.0
-                val rgb = HsvConverter.hsvToArgb(hueDeg, 1.0, 1.0)
+                val rgb = HsvConverter.hsvToRgba(hueDeg, 1.0, 1.0)
                 // Moves the top three bytes down one byte and forces alpha to FF: 0x11223344
                 // becomes 0xFF112233.
                 val col = (0xFF shl 24) or (((rgb ushr 24) and 0xFF) shl 16) or (((rgb ushr 16) and 0xFF) shl 8) or ((rgb ushr 8) and 0xFF)
@@ -115,10 +115,10 @@ class ColorWheelPainter(
                 // Normalises negative angles, so -π/2 becomes 3π/2, a hue of 270°.
                 val m2 = angle % (2 * kotlin.math.PI); val rad = if (m2 < 0) m2 + 2*kotlin.math.PI else m2
                 val hueDeg = (rad / (2 * Math.PI)) * 360.0
-                val argb = HsvConverter.hsvToArgb(hueDeg, sat, vv)
+                val rgba = HsvConverter.hsvToRgba(hueDeg, sat, vv)
                 val rectTopLeft = Offset(center.x - vInnerHalf + xx, center.y - vInnerHalf + yy)
                 val rectSize = Size(cellSize, cellSize)
-                scope.drawRect(colorFromArgb(argb), topLeft = rectTopLeft, size = rectSize)
+                scope.drawRect(colorFromRgba(rgba), topLeft = rectTopLeft, size = rectSize)
                 xx += cellSize
             }
             yy += cellSize

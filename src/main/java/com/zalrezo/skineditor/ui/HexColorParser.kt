@@ -40,7 +40,7 @@ class HexColorParser(
 
         // 解析成功时同步 HSV 主体 + Alpha 四通道并提交
         if (argb != null) {
-            val hsv = argbToHsv(argb)
+            val hsv = rgbaToHsv(argb)
             channelA.doubleValue = hsv.h
             channelB.doubleValue = hsv.s
             channelC.doubleValue = hsv.v
