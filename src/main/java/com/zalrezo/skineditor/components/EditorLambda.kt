@@ -1,7 +1,7 @@
 package com.zalrezo.skineditor.components
 
 import android.content.Context
-import androidx.compose.material3.K8
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
 import com.zalrezo.skineditor.model.BodyPart
@@ -38,7 +38,7 @@ class EditorLambda(
                 val context = p1 as Context
                 val sceneView = PreviewSceneView(context)
                 canvasHolder.canvas = sceneView
-                val workspaceMarker = editorState.source
+                val workspaceMarker = editorState.playerClass
                 val marker = editorState.mode
                 val loadState = SceneLoadTask(0, workspaceMarker, marker, sceneView)
                 // A ready surface loads now; otherwise the load is parked in pickState and
@@ -77,7 +77,7 @@ class EditorLambda(
             }
             2 -> {
                 val editorState = first as m4.C_2
-                val snackbarHostState = second as K8
+                val snackbarHostState = second as SnackbarHostState
                 val message = p1 as String
                 showSnackbar(editorState, snackbarHostState, message)
                 Unit

@@ -3,7 +3,7 @@ package com.zalrezo.skineditor.components
 import com.zalrezo.skineditor.model.BodyLayer
 import com.zalrezo.skineditor.model.BodyPart
 import com.zalrezo.skineditor.ui.SkinEditorState
-import com.zalrezo.skineditor.model.regionRect as partRect
+import com.zalrezo.skineditor.model.regionRect
 
 class TexturePaintHandler(
     val editor: SkinEditorState,
@@ -16,7 +16,7 @@ class TexturePaintHandler(
         val packedX = third as Int
         // second indexes BodyLayer.values(), so it must be a valid ordinal.
         val layer = BodyLayer.values()[packedY]
-        val faceRegion = partRect(pick, layer, editor.pixelGrid.width)
+        val faceRegion = regionRect(pick, layer, editor.pixelGrid.width)
         // Parts or layers without a rectangle ignore the touch.
         if (faceRegion != null) {
             // The high 16 bits hold u, the low 16 bits hold v (v grows upwards).

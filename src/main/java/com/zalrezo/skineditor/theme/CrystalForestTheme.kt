@@ -4,13 +4,10 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
-import com.zalrezo.skineditor.theme.AppTheme
-import com.zalrezo.skineditor.theme.AppTheme as DarkColorTokens
 
 /**
- * Wraps content in a Material 3 theme built from AppTheme colours, with DarkColorTokens filling
- * every role AppTheme does not define. The same scheme is used whatever the system light or dark
- * setting, since nothing here switches on it.
+ * Wraps content in a Material 3 theme that takes every colour role from AppTheme. The same scheme
+ * is used whatever the system light or dark setting, since nothing here switches on it.
  */
 @Composable
 fun CrystalForestMaterialTheme(content: @Composable () -> Unit) {
@@ -21,19 +18,19 @@ fun CrystalForestMaterialTheme(content: @Composable () -> Unit) {
         colorScheme = ColorScheme(
             primary = AppTheme.Primary,
             onPrimary = AppTheme.OnPrimary,
-            primaryContainer = DarkColorTokens.PrimaryContainer,
-            onPrimaryContainer = DarkColorTokens.OnPrimaryContainer,
-            inversePrimary = DarkColorTokens.InversePrimary,
+            primaryContainer = AppTheme.PrimaryContainer,
+            onPrimaryContainer = AppTheme.OnPrimaryContainer,
+            inversePrimary = AppTheme.InversePrimary,
 
             secondary = AppTheme.Secondary,
             onSecondary = AppTheme.OnPrimary,
-            secondaryContainer = DarkColorTokens.SecondaryContainer,
-            onSecondaryContainer = DarkColorTokens.OnSecondaryContainer,
+            secondaryContainer = AppTheme.SecondaryContainer,
+            onSecondaryContainer = AppTheme.OnSecondaryContainer,
 
             tertiary = AppTheme.Tertiary,
-            onTertiary = DarkColorTokens.OnTertiary,
-            tertiaryContainer = DarkColorTokens.TertiaryContainer,
-            onTertiaryContainer = DarkColorTokens.OnTertiaryContainer,
+            onTertiary = AppTheme.OnTertiary,
+            tertiaryContainer = AppTheme.TertiaryContainer,
+            onTertiaryContainer = AppTheme.OnTertiaryContainer,
 
             background = AppTheme.Background,
             onBackground = AppTheme.OnSurface,
@@ -43,25 +40,25 @@ fun CrystalForestMaterialTheme(content: @Composable () -> Unit) {
             onSurfaceVariant = AppTheme.OnSurfaceVariant,
 
             surfaceTint = AppTheme.Primary,
-            inverseSurface = DarkColorTokens.InverseSurface,
-            inverseOnSurface = DarkColorTokens.InverseOnSurface,
+            inverseSurface = AppTheme.InverseSurface,
+            inverseOnSurface = AppTheme.InverseOnSurface,
 
             error = AppTheme.Error,
-            onError = DarkColorTokens.OnError,
-            errorContainer = DarkColorTokens.ErrorContainer,
-            onErrorContainer = DarkColorTokens.OnErrorContainer,
+            onError = AppTheme.OnError,
+            errorContainer = AppTheme.ErrorContainer,
+            onErrorContainer = AppTheme.OnErrorContainer,
 
-            outline = DarkColorTokens.Outline,
-            outlineVariant = DarkColorTokens.OutlineVariant,
-            scrim = DarkColorTokens.Scrim,
+            outline = AppTheme.Outline,
+            outlineVariant = AppTheme.OutlineVariant,
+            scrim = AppTheme.Scrim,
 
-            surfaceBright = DarkColorTokens.SurfaceBright,
-            surfaceContainer = DarkColorTokens.SurfaceContainer,
-            surfaceContainerHigh = DarkColorTokens.SurfaceContainerHigh,
-            surfaceContainerHighest = DarkColorTokens.SurfaceContainerHighest,
-            surfaceContainerLow = DarkColorTokens.SurfaceContainerLow,
-            surfaceContainerLowest = DarkColorTokens.SurfaceContainerLowest,
-            surfaceDim = DarkColorTokens.SurfaceDim
+            surfaceBright = AppTheme.SurfaceBright,
+            surfaceContainer = AppTheme.SurfaceContainer,
+            surfaceContainerHigh = AppTheme.SurfaceContainerHigh,
+            surfaceContainerHighest = AppTheme.SurfaceContainerHighest,
+            surfaceContainerLow = AppTheme.SurfaceContainerLow,
+            surfaceContainerLowest = AppTheme.SurfaceContainerLowest,
+            surfaceDim = AppTheme.SurfaceDim
         ),
         typography = Typography(
             headlineLarge = AppTheme.HeadlineLarge,

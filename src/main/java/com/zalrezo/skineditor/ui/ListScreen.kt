@@ -54,7 +54,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.mellevan.bridge.ClickSoundHelper
 import com.zalrezo.skineditor.R
-import com.zalrezo.skineditor.drafts.DraftException as SkinStoreException
+import com.zalrezo.skineditor.drafts.DraftException
 import com.zalrezo.skineditor.drafts.DraftStore
 import com.zalrezo.skineditor.drafts.SkinItem
 import com.zalrezo.skineditor.model.SkinEditorMode
@@ -157,7 +157,7 @@ fun ListScreen(
                         val message = try {
                             store.duplicateDraft(item)
                             context.getString(R.string.menu_duplicate_done)
-                        } catch (e: SkinStoreException) {
+                        } catch (e: DraftException) {
                             context.getString(R.string.menu_duplicate_failed)
                         }
                         refresh.intValue++

@@ -1,7 +1,7 @@
 package com.zalrezo.skineditor.ui
 
 import android.content.Context
-import androidx.compose.material3.SnackbarHostState as K8
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +18,7 @@ fun ListScreenLauncher(
     previewState: MutableState<*>,
     selectedIndex: MutableIntState,
     scope: CoroutineScope,
-    snackbarHostState: K8
+    snackbarHostState: SnackbarHostState
 ) {
     // 已处理过则不再重复导入
     if (stateBound.value) return

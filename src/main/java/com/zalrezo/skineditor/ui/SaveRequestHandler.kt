@@ -2,7 +2,7 @@ package com.zalrezo.skineditor.ui
 
 import android.content.Context
 import android.net.Uri
-import androidx.compose.material3.K8
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import com.zalrezo.skineditor.R
 import m4.C_2
@@ -14,7 +14,7 @@ fun SaveRequestHandler(
     pendingBytes: MutableState<ByteArray?>,
     fileName: MutableState<String>,
     scope: C_2,
-    snackbarHostState: K8
+    snackbarHostState: SnackbarHostState
 ): (Uri?) -> Unit {
     return { uri: Uri? ->
         val bytes = pendingBytes.value

@@ -13,7 +13,7 @@ import com.zalrezo.skineditor.drafts.SkinItem
 import com.zalrezo.skineditor.drafts.NameValidator
 import skinstore.StoreClient
 import skineditor.upload.StoreUploadTask
-import com.zalrezo.skineditor.drafts.DraftException as SkinStoreException
+import com.zalrezo.skineditor.drafts.DraftException
 import com.zalrezo.skineditor.drafts.DraftStore
 import kotlin.concurrent.thread
 
@@ -115,20 +115,20 @@ class SkinEditorAction : () -> Unit {
                             DraftStore(context)
                         store.renameDraft(item.fileName, newName)
                         context.getString(R.string.menu_rename_done, newName)
-                    } catch (e: SkinStoreException) {
+                    } catch (e: DraftException) {
                         // This when is used as a value without else, so each new Kind needs its
                         // own branch and string here.
                         when (e.kind) {
-                            SkinStoreException.Kind.SOURCE_MISSING ->
+                            DraftException.Kind.SOURCE_MISSING ->
                                 context.getString(R.string.menu_rename_source_missing)
 
-                            SkinStoreException.Kind.DEST_EXISTS ->
+                            DraftException.Kind.DEST_EXISTS ->
                                 context.getString(R.string.menu_rename_dest_exists)
 
-                            SkinStoreException.Kind.IO_FAILED ->
+                            DraftException.Kind.IO_FAILED ->
                                 context.getString(R.string.menu_rename_io_failed)
 
-                            SkinStoreException.Kind.INVALID_NAME ->
+                            DraftException.Kind.INVALID_NAME ->
                                 context.getString(R.string.menu_rename_invalid)
                         }
                     }
