@@ -110,7 +110,7 @@ internal class DraftItemLoader private constructor(
                 textureSize,
             )
             SkinEditorState(selection, metadata.skinName, store).also { editor ->
-                editor.hoverTarget.value = item.fileName
+                editor.draftFileName.value = item.fileName
                 val g = editor.pixelGrid
                 drawPngBytesToPixelBuffer(bitmap, g)
                 // Clothes are saved from a face-swapped copy, so the loaded canvas is swapped with

@@ -51,7 +51,7 @@ suspend fun DraftStore.load(defaults: SkinEditorMetadata, item: SkinItem): SkinE
         textureSize,
     )
     return SkinEditorState(selection, item.skinName, this).also { editor ->
-        editor.hoverTarget.value = item.fileName
+        editor.draftFileName.value = item.fileName
         val g = editor.pixelGrid
         bitmapToPixels(bitmap, g)
         // Clothes are saved from a face-swapped copy, so the loaded canvas is swapped with

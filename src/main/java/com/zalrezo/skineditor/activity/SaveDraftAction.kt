@@ -42,7 +42,7 @@ internal class SaveDraftAction(
             val ctx = context as Context
             val state = editorState as SkinEditorState
             val displayName = state.displayName
-            val hoverTarget = state.hoverTarget
+            val draftFileName = state.draftFileName
             val coroutineScope = scope as CoroutineScope?
             val hostState = callback as SnackbarHostState?
             val mode = state.mode
@@ -50,7 +50,7 @@ internal class SaveDraftAction(
             val defaultExtension = if (mode == SkinEditorMode.SKIN) ".mbcskin" else ".mbcclothe"
             // With no bound draft name, the name is the display name plus the mode's extension,
             // e.g. "Steve" in SKIN mode gives "Steve.mbcskin".
-            val name = (hoverTarget as MutableState<String?>).value
+            val name = (draftFileName as MutableState<String?>).value
                 ?: (displayName as State<String>).value + defaultExtension
             var saveName = name
             // An invalid bound name is replaced by the display-name default; if that is invalid
@@ -92,7 +92,7 @@ internal class SaveDraftAction(
                     if (ok) {
                         // Only after a successful write is the editor bound to the saved name and
                         // marked unedited.
-                        hoverTarget.value = saveName
+                        draftFileName.value = saveName
                         state.edited.value = false
                         // Thumbnail failures are swallowed, so they never change the saved-draft
                         // message.

@@ -8,8 +8,8 @@ class BrushResetLambda(
     private val viewport: SkinViewport
 ) {
     operator fun invoke() {
-        // pointerCount counts fit requests (Reset view); before the first one there is nothing to reset.
-        if (state.pointerCount.intValue <= 0) return
+        // fitRequest counts fit requests (Reset view); before the first one there is nothing to reset.
+        if (state.fitRequest.intValue <= 0) return
         // Clamping 1 into [1, 32] always gives zoom 1.
         val z = Math.max(1f, min(32f, 1f))
         viewport.zoom.floatValue = z

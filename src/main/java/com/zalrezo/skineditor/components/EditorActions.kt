@@ -61,7 +61,7 @@ class EditorActions(
                     }
                 }
             }
-            3 -> with(editor) { ++pointerCount.intValue }
+            3 -> with(editor) { ++fitRequest.intValue }
             4 -> editor.viewMode.value = CanvasMode.MODE_2D
             5 -> editor.viewMode.value = CanvasMode.MODE_3D
             else -> {

@@ -79,7 +79,7 @@ fun PreviewSceneView(
                 val editorState = state
                 val sceneView = PreviewSceneView(ctx)
                 canvasHolder.canvas = sceneView
-                val workspaceMarker = editorState.source
+                val workspaceMarker = editorState.playerClass
                 val marker = editorState.mode
                 val loadState = SceneLoadTask(0, workspaceMarker, marker, sceneView)
                 // A ready surface loads now; otherwise the load is parked in sceneLoader and

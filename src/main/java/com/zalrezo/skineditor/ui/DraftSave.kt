@@ -22,7 +22,7 @@ internal fun saveDraft(
     val dir = File(context.filesDir, "SkinEditor/Drafts").apply { mkdirs() }
     val ok = NameValidator.isValid(archiveName) && runCatching { File(dir, archiveName).writeBytes(filename) }.isSuccess
     if (ok) {
-        state.hoverTarget.value = archiveName
+        state.draftFileName.value = archiveName
         runCatching {
             val thumb = ThumbnailRenderer.render(context, filename, state.mode, state.clothingSlot, 384)
             File(dir, ".thumbs").apply { mkdirs() }.resolve("$archiveName.png").writeBytes(thumb)

@@ -496,7 +496,7 @@ fun performSave(
             val target = File(filesDir, fileName)
             // Re-saving the currently opened file overwrites it directly;
             // any other existing name needs confirmation first.
-            val confirmedOverwrite = fileName == state.hoverTarget.value
+            val confirmedOverwrite = fileName == state.draftFileName.value
             if (NameValidator.isValidFileName(fileName) &&
                 target.exists() &&
                 !confirmedOverwrite
@@ -644,7 +644,7 @@ fun commitDraft(
     if (ok) {
         // Recording the saved name here means that a later draft save under the same name skips
         // the overwrite prompt in performSave.
-        state.hoverTarget.value = fileName
+        state.draftFileName.value = fileName
         // A thumbnail render failure is only logged and never changes ok. A failed thumbnail write
         // is swallowed by the inner try and is not logged either.
         runCatching {

@@ -36,10 +36,10 @@ class SkinEditorState(
     val settings: DraftStore?,
 ) {
     val mode: SkinEditorMode = selection.mode
-    val source: Gender = selection.gender
+    val playerClass: Gender = selection.gender
     val clothingSlot: ClothingSlot? = selection.slot
-    val mirrorX: Boolean = selection.isOuterLayer
-    val mirrorY: Boolean = selection.canDye
+    val isOuterLayer: Boolean = selection.isOuterLayer
+    val canDye: Boolean = selection.canDye
     val layerId: Int = selection.layer
     val displayName = mutableStateOf(initialDisplayName)
 
@@ -119,11 +119,10 @@ class SkinEditorState(
         }
     }
 
-    val hoverTarget = mutableStateOf<Any?>(null)
+    val draftFileName = mutableStateOf<Any?>(null)
     val edited = mutableStateOf(false)
-    val pointerCount = mutableIntStateOf(0)
-    /** The canvas's name for [pointerCount]: each increment asks it to fit the view again. */
-    val fitRequest get() = pointerCount
+    /** Each increment asks the canvas to fit the view again. */
+    val fitRequest = mutableIntStateOf(0)
 
     val zoom = mutableFloatStateOf(1f)
     /** The canvas's name for [zoom]. */
@@ -310,14 +309,14 @@ class SkinEditorState(
             EditorTool.ERASER -> {
                 when (toolSize) {
                     1 -> {
-                        if (base in 0 until w && y in 0 until h) px[y * w + base] = 0x00000000.toInt()
+                        if (base in 0 until w && y in 0 until h) px[y * w + base] = 0
                         changed = true
                     }
                     4 -> {
                         for (dy in 0..1) for (dx in 0..1) {
                             val px2 = x + dx
                             val py2 = y + dy
-                            if (isPaintable(px2, py2)) px[py2 * w + px2] = 0x00000000.toInt()
+                            if (isPaintable(px2, py2)) px[py2 * w + px2] = 0
                         }
                         changed = true
                     }
@@ -325,7 +324,7 @@ class SkinEditorState(
                         for (dy in -1..1) for (dx in -1..1) {
                             val px2 = x + dx
                             val py2 = y + dy
-                            if (isPaintable(px2, py2)) px[py2 * w + px2] = 0x00000000.toInt()
+                            if (isPaintable(px2, py2)) px[py2 * w + px2] = 0
                         }
                         changed = true
                     }
@@ -333,12 +332,12 @@ class SkinEditorState(
                         for (dy in 0..3) for (dx in 0..3) {
                             val px2 = x + dx
                             val py2 = y + dy
-                            if (isPaintable(px2, py2)) px[py2 * w + px2] = 0x00000000.toInt()
+                            if (isPaintable(px2, py2)) px[py2 * w + px2] = 0
                         }
                         changed = true
                     }
                     else -> {
-                        if (base in 0 until w && y in 0 until h) px[y * w + base] = 0x00000000.toInt()
+                        if (base in 0 until w && y in 0 until h) px[y * w + base] = 0
                         changed = true
                     }
                 }
@@ -497,16 +496,16 @@ class SkinEditorState(
             SkinEditorMode.CLOTHE -> clothingSlot ?: ClothingSlot.TORSO
             SkinEditorMode.SKIN -> null
         },
-        playerClass = source,
+        playerClass = playerClass,
         displayName = displayName.value,
         isOuter = when (mode) {
-            // In CLOTHE mode the mirror flags and layer id are carried in outer, dye and layer.
-            // SKIN mode leaves all three null.
-            SkinEditorMode.CLOTHE -> mirrorX
+            // In CLOTHE mode the outer-layer and dye flags and the layer id are carried in outer,
+            // dye and layer. SKIN mode leaves all three null.
+            SkinEditorMode.CLOTHE -> isOuterLayer
             SkinEditorMode.SKIN -> null
         },
         canBeDyed = when (mode) {
-            SkinEditorMode.CLOTHE -> mirrorY
+            SkinEditorMode.CLOTHE -> canDye
             SkinEditorMode.SKIN -> null
         },
         layer = when (mode) {
