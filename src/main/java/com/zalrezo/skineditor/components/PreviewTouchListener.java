@@ -24,12 +24,10 @@ public final class PreviewTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        Object obj = this.target;
-        PreviewSceneView previewSceneView = (PreviewSceneView) obj;
-        MutableState mutableState = previewSceneView.sceneState;
+        PreviewSceneView previewSceneView = (PreviewSceneView) this.target;
+        MutableState mutableState = previewSceneView.touchPoint;
         GestureTracker gestureTracker = previewSceneView.gestureTracker;
         Manipulator manipulator = previewSceneView.cameraManipulator;
-        PreviewSceneView.Companion companion = PreviewSceneView.Companion;
         int pointerCount = motionEvent.getPointerCount();
         // The scale detector only sees events while two or more pointers are down, so
         // single-finger drags never change zoom.
@@ -43,7 +41,7 @@ public final class PreviewTouchListener implements View.OnTouchListener {
             // On ACTION_DOWN the raw point is kept for a later tap check, and a pick is
             // queued with y flipped to count from the bottom. For example, height 1000 and
             // y 200 give flippedY 800.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 previewSceneView.pendingX = (int) motionEvent.getX();
                 previewSceneView.pendingY = (int) motionEvent.getY();
                 gestureTracker.clear();
@@ -57,42 +55,42 @@ public final class PreviewTouchListener implements View.OnTouchListener {
                 break;
             // ACTION_UP and ACTION_CANCEL both end the gesture, but only ACTION_UP may
             // resolve a tap.
-            case 1:
-            case 3:
-                int ordinal = previewSceneView.touchPhase.ordinal();
-                // Ordinal 1 resolves the tap on the CPU at the stored down point, not the
-                // lift point. The renderState callback runs at most once per time ready is
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                GestureState phase = previewSceneView.touchPhase;
+                // PENDING resolves the tap on the CPU at the stored down point, not the lift
+                // point. The commitStroke callback runs at most once per time strokePainted is
                 // set.
-                if (ordinal == 1) {
-                    if (motionEvent.getActionMasked() == 1) {
+                if (phase == GestureState.PENDING) {
+                    if (motionEvent.getActionMasked() == MotionEvent.ACTION_UP) {
                         PartPlacement partPlacement = previewSceneView.raycastEntity(previewSceneView.pendingX, previewSceneView.getHeight() - previewSceneView.pendingY);
                         Log.i("PreviewSceneView", "[PICK-CPU] quick-tap resolve: ".concat(partPlacement == null ? "miss" : "hit part=" + partPlacement.part));
                         if (partPlacement != null) {
                             previewSceneView.reportPickFace(partPlacement.index, partPlacement.part, partPlacement.offsetX, partPlacement.offsetY, partPlacement.offsetZ);
-                            if (previewSceneView.ready) {
-                                EditorActions editorActions = previewSceneView.renderState;
+                            if (previewSceneView.strokePainted) {
+                                EditorActions editorActions = previewSceneView.commitStroke;
                                 if (editorActions != null) {
                                     editorActions.invoke();
                                 }
-                                previewSceneView.ready = false;
+                                previewSceneView.strokePainted = false;
                             }
                         }
                     }
-                } else if (ordinal != 2) {
-                    // Ordinals 3 and 4 hold an open camera grab, which must be closed
-                    // before returning to IDLE.
-                    if (ordinal == 3 || ordinal == 4) {
+                } else if (phase != GestureState.PAINT) {
+                    // ORBIT and PAN hold an open camera grab, which must be closed before
+                    // returning to IDLE.
+                    if (phase == GestureState.ORBIT || phase == GestureState.PAN) {
                         manipulator.grabEnd();
                     }
                 } else {
-                    // Ordinal 2 runs the pending callback and then clears the published
-                    // drag position to null.
-                    if (previewSceneView.ready) {
-                        EditorActions editorActions = previewSceneView.renderState;
+                    // PAINT runs the pending callback and then clears the published drag
+                    // position to null.
+                    if (previewSceneView.strokePainted) {
+                        EditorActions editorActions = previewSceneView.commitStroke;
                         if (editorActions != null) {
                             editorActions.invoke();
                         }
-                        previewSceneView.ready = false;
+                        previewSceneView.strokePainted = false;
                     }
                     mutableState.setValue(null);
                 }
@@ -101,25 +99,25 @@ public final class PreviewTouchListener implements View.OnTouchListener {
                 gestureTracker.clear();
                 previewSceneView.touchPhase = GestureState.IDLE;
                 break;
-            case 2:
-                // Ordinal 0 ignores moves, 1 records samples, 2 publishes the point and
-                // queues a pick, 3 drags the camera with one finger, and 4 drags it by the
+            case MotionEvent.ACTION_MOVE:
+                // IDLE ignores moves, PENDING records samples, PAINT publishes the point and
+                // queues a pick, ORBIT drags the camera with one finger, and PAN drags it by the
                 // pointer centroid.
-                switch (previewSceneView.touchPhase.ordinal()) {
-                    case 0:
+                switch (previewSceneView.touchPhase) {
+                    case IDLE:
                         break;
-                    case 1:
+                    case PENDING:
                         gestureTracker.addLast(new int[]{(int) motionEvent.getX(), (int) motionEvent.getY()});
                         break;
-                    case 2:
+                    case PAINT:
                         mutableState.setValue(PreviewSceneViewKt.touchPoint(motionEvent.getX(), motionEvent.getY()));
                         previewSceneView.queuePick((int) motionEvent.getX(), (int) motionEvent.getY());
                         break;
-                    case 3:
+                    case ORBIT:
                         // The Manipulator gets y flipped the same way as the pick.
                         manipulator.grabUpdate((int) motionEvent.getX(), previewSceneView.getHeight() - ((int) motionEvent.getY()));
                         break;
-                    case 4:
+                    case PAN:
                         float sumY = 0.0f;
                         for (int i = 0; i < pointerCount; i++) {
                             sumX += motionEvent.getX(i);
@@ -135,12 +133,11 @@ public final class PreviewTouchListener implements View.OnTouchListener {
                         throw new NoWhenBranchMatchedException();
                 }
                 break;
-            case 5:
+            case MotionEvent.ACTION_POINTER_DOWN:
                 // pointerCount already includes the new finger. Any open grab is ended
                 // first, so grabBegin never runs twice without grabEnd.
                 if (pointerCount >= 2) {
-                    int phaseOrdinal = previewSceneView.touchPhase.ordinal();
-                    if (phaseOrdinal == 3 || phaseOrdinal == 4) {
+                    if (previewSceneView.touchPhase == GestureState.ORBIT || previewSceneView.touchPhase == GestureState.PAN) {
                         manipulator.grabEnd();
                     }
                     gestureTracker.clear();
@@ -154,7 +151,7 @@ public final class PreviewTouchListener implements View.OnTouchListener {
                     break;
                 }
                 break;
-            case 6:
+            case MotionEvent.ACTION_POINTER_UP:
                 // On ACTION_POINTER_UP, pointerCount still includes the lifting finger, so
                 // it is skipped by actionIndex and the divisor is one less.
                 if (previewSceneView.touchPhase == GestureState.PAN) {
