@@ -49,7 +49,7 @@ public final class SceneTouchListener implements View.OnTouchListener {
             case 1:
                 Object obj = this.target;
                 PreviewSceneView previewSceneView = (PreviewSceneView) obj;
-                MutableState mutableState = previewSceneView.sceneState;
+                MutableState mutableState = previewSceneView.touchPoint;
                 GestureTracker gestureTracker = previewSceneView.gestureTracker;
                 Manipulator manipulator = previewSceneView.cameraManipulator;
                 ComponentsPlaceholder componentsPlaceholder = PreviewSceneView.Companion;
@@ -84,7 +84,7 @@ public final class SceneTouchListener implements View.OnTouchListener {
                     case 3:
                         int ordinal = previewSceneView.touchPhase.ordinal();
                         // Ordinal 1 resolves the tap on the CPU at the stored down point, not the
-                        // lift point. The renderState callback runs at most once per time ready is
+                        // lift point. The commitStroke callback runs at most once per time strokePainted is
                         // set.
                         if (ordinal == 1) {
                             if (motionEvent.getActionMasked() == 1) {
@@ -92,12 +92,12 @@ public final class SceneTouchListener implements View.OnTouchListener {
                                 Log.i("PreviewSceneView", "[PICK-CPU] quick-tap resolve: ".concat(partPlacement == null ? "miss" : "hit part=" + partPlacement.part));
                                 if (partPlacement != null) {
                                     previewSceneView.reportPickFace(partPlacement.index, partPlacement.part, partPlacement.offsetX, partPlacement.offsetY, partPlacement.offsetZ);
-                                    if (previewSceneView.ready) {
-                                        EditorActions editorActions = previewSceneView.renderState;
+                                    if (previewSceneView.strokePainted) {
+                                        EditorActions editorActions = previewSceneView.commitStroke;
                                         if (editorActions != null) {
                                             editorActions.invoke();
                                         }
-                                        previewSceneView.ready = false;
+                                        previewSceneView.strokePainted = false;
                                     }
                                 }
                             }
@@ -110,12 +110,12 @@ public final class SceneTouchListener implements View.OnTouchListener {
                         } else {
                             // Ordinal 2 runs the pending callback and then clears the published
                             // drag position to null.
-                            if (previewSceneView.ready) {
-                                EditorActions editorActions = previewSceneView.renderState;
+                            if (previewSceneView.strokePainted) {
+                                EditorActions editorActions = previewSceneView.commitStroke;
                                 if (editorActions != null) {
                                     editorActions.invoke();
                                 }
-                                previewSceneView.ready = false;
+                                previewSceneView.strokePainted = false;
                             }
                             mutableState.setValue(null);
                         }

@@ -153,10 +153,10 @@ class ActionLambda(val receiver: Any?, val kind: Int) : (Any?) -> Any? {
                     val b = receiver as SkinEditorState
         val host = p1 as PreviewSceneView
         Log.i("PreviewSceneView", "update: rev=${b.revision.intValue} → applyTextureFrom")
-        host.sceneRenderer = b.pixelGrid
+        host.pendingGrid = b.pixelGrid
         // The cast throws if the filter holds null or something other than a BodyPart.
         val value = b.regionFilter.value as BodyPart
-        host.pickedPart = value
+        host.pendingPartFilter = value
                     return Unit
                 }
             if (kind == 11) {

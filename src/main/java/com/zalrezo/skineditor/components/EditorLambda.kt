@@ -43,7 +43,7 @@ class EditorLambda(
                 val loadState = SceneLoadTask(0, workspaceMarker, marker, sceneView)
                 // A ready surface loads now; otherwise the load is parked in pickState and
                 // SurfaceListenerDelegate runs it once the texture becomes available.
-                if (sceneView.dirty) {
+                if (sceneView.surfaceReady) {
                     loadState.invoke()
                 } else {
                     sceneView.pickState = loadState
@@ -59,11 +59,11 @@ class EditorLambda(
                         ClothingSlot.FEET -> listOf(BodyPart.ALL, BodyPart.LEFT_LEG, BodyPart.RIGHT_LEG)
                     }.filter { it != BodyPart.ALL }.toSet()
                 } else null
-                sceneView.pickedEntities = pStroke
-                sceneView.sceneRenderer = editorState.pixelGrid
-                sceneView.pickedPart = editorState.regionFilter.value
+                sceneView.slotParts = pStroke
+                sceneView.pendingGrid = editorState.pixelGrid
+                sceneView.pendingPartFilter = editorState.regionFilter.value
                 sceneView.pickListener = TexturePaintHandler(editorState, sceneView)
-                sceneView.renderState = EditorActions(editorState, 0)
+                sceneView.commitStroke = EditorActions(editorState, 0)
                 return sceneView
             }
             1 -> {

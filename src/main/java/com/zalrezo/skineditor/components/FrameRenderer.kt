@@ -13,10 +13,9 @@ class FrameRenderer(
         val host = preview
         // Reposting first keeps the loop alive even while the surface is not ready.
         host.choreographer.postFrameCallback(this)
-        if (host.dirty) {
-            // touchMode counts rendered frames.
-            host.touchMode++
-            val frame = host.touchMode
+        if (host.surfaceReady) {
+            host.renderedFrames++
+            val frame = host.renderedFrames
             val asset = host.modelViewer.asset
             // Until an asset exists, a pending grid and part filter stay queued for a later frame.
             if (asset != null) {
@@ -24,7 +23,7 @@ class FrameRenderer(
                     Log.i("PreviewSceneView", "first frame with asset; frameNum=$frame, entities=${asset.entities.size}")
                     host.loaded = true
                 }
-                val pixels = host.sceneRenderer
+                val pixels = host.pendingGrid
                 if (pixels != null) {
                     val modelViewer = host.modelViewer
                     val gridW = pixels.width
@@ -90,16 +89,16 @@ class FrameRenderer(
                     }
                 }
                 // Cleared so the texture upload happens once per new grid.
-                host.sceneRenderer = null
+                host.pendingGrid = null
                 // Entities outside the chosen part or stroke set get layer mask 0 and join
                 // excludedEntities; matching ones are shown and removed from it. Unnamed entities
                 // keep their state.
-                host.pickedPart?.let { part ->
+                host.pendingPartFilter?.let { part ->
                     val excl = host.excludedEntities
                     val sceneAsset = host.modelViewer.asset
                     if (sceneAsset != null) {
                         val rm = host.modelViewer.engine.renderableManager
-                        val stroke = host.pickedEntities
+                        val stroke = host.slotParts
                         for (ent in sceneAsset.entities) {
                             val ri = rm.getInstance(ent)
                             if (ri == 0) continue
@@ -113,9 +112,9 @@ class FrameRenderer(
                         }
                     }
                 }
-                host.pickedPart = null
+                host.pendingPartFilter = null
             }
-            val frameCount = host.touchMode
+            val frameCount = host.renderedFrames
             // Logs only frames 1, 6, 11, 16, 21 and 26.
             if (frameCount % 5 == 1 && frameCount < 30) {
                 Log.v("PreviewSceneView", "render frame=$frameCount")

@@ -13,7 +13,7 @@ class PickResultHandler(
     override fun onPick(result: View.PickingQueryResult) {
         val intersect = result.renderable
         val now = preview.touchPhase
-        val dragOffset = preview.sceneState
+        val dragOffset = preview.touchPoint
         val cm = preview.cameraManipulator
         val pendingPoints = preview.gestureTracker
         Log.i("PreviewSceneView", "pick callback fired: renderable=$intersect state=$now")

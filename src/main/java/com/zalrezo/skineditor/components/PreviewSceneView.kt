@@ -84,7 +84,7 @@ fun PreviewSceneView(
                 val loadState = SceneLoadTask(0, workspaceMarker, marker, sceneView)
                 // A ready surface loads now; otherwise the load is parked in sceneLoader and
                 // SurfaceListenerDelegate runs it once the texture becomes available.
-                if (sceneView.dirty) {
+                if (sceneView.surfaceReady) {
                     loadState.invoke()
                 } else {
                     sceneView.sceneLoader = loadState
@@ -100,11 +100,11 @@ fun PreviewSceneView(
                         ClothingSlot.FEET -> listOf(BodyPart.ALL, BodyPart.LEFT_LEG, BodyPart.RIGHT_LEG)
                     }.filter { it != BodyPart.ALL }.toSet()
                 } else null
-                sceneView.pickedEntities = pStroke
-                sceneView.sceneRenderer = editorState.pixelGrid
-                sceneView.pickedPart = editorState.regionFilter.value
+                sceneView.slotParts = pStroke
+                sceneView.pendingGrid = editorState.pixelGrid
+                sceneView.pendingPartFilter = editorState.regionFilter.value
                 sceneView.pickListener = TexturePaintHandler(editorState, sceneView)
-                sceneView.renderState = EditorActions(editorState, 0)
+                sceneView.commitStroke = EditorActions(editorState, 0)
                 sceneView
             },
             modifier = Modifier.fillMaxSize(),
@@ -113,10 +113,10 @@ fun PreviewSceneView(
             update = { host ->
                 val b = state
                 Log.i("PreviewSceneView", "update: rev=${b.revision.intValue} → applyTextureFrom")
-                host.sceneRenderer = b.pixelGrid
+                host.pendingGrid = b.pixelGrid
                 // The cast throws if the filter holds null or something other than a BodyPart.
                 val value = b.regionFilter.value as BodyPart
-                host.pickedPart = value
+                host.pendingPartFilter = value
             },
         )
 
@@ -133,7 +133,7 @@ fun PreviewSceneView(
             ZoomBtn("−") { ScrollCanvasAction(canvasHolder, 1).invoke() }
         }
 
-        canvasHolder.canvas?.sceneState?.value?.let { offset ->
+        canvasHolder.canvas?.touchPoint?.value?.let { offset ->
             val circleSize = 24.dp
             val circlePx   = with(LocalDensity.current) { circleSize.toPx() }
             Box(
@@ -165,7 +165,7 @@ internal fun ZoomBtn(label: String, onClick: () -> Unit) {
     }
 }
 
-/** A touch point as the preview's sceneState holds it (for PreviewTouchListener, in Java). */
+/** A touch point as the preview's touchPoint holds it (for PreviewTouchListener, in Java). */
 fun touchPoint(x: Float, y: Float): Any = Offset(x, y)
 
 fun rotateAsset(viewer: ModelViewer, radians: Float) {
@@ -214,12 +214,12 @@ fun rotateAsset(viewer: ModelViewer, radians: Float) {
  */
 class PreviewSceneView @JvmOverloads constructor(context: Context) : TextureView(context) {
 
-  @JvmField val sceneState = mutableStateOf<Offset?>(null)
+  @JvmField val touchPoint = mutableStateOf<Offset?>(null)
 
   @JvmField val modelViewer: ModelViewer
-  @Volatile @JvmField var ready = false
-  @Volatile @JvmField var renderState: EditorActions? = null
-  var sceneRenderer: PixelBuffer? = null
+  @Volatile @JvmField var strokePainted = false
+  @Volatile @JvmField var commitStroke: EditorActions? = null
+  var pendingGrid: PixelBuffer? = null
   /** The model load waiting for the surface (SurfaceListenerDelegate runs it). */
   var sceneLoader: SceneLoadTask? = null
   var pickListener: TexturePaintHandler? = null
@@ -227,13 +227,13 @@ class PreviewSceneView @JvmOverloads constructor(context: Context) : TextureView
   var previewBitmap: Bitmap? = null
   var texture: Texture? = null
 
-  var pickedEntities: Set<BodyPart>? = null
+  var slotParts: Set<BodyPart>? = null
 
-  @Volatile var pickedPart: BodyPart? = null
+  @Volatile var pendingPartFilter: BodyPart? = null
 
-  var dirty = false
+  var surfaceReady = false
   /** Counts rendered frames (FrameRenderer). */
-  var touchMode = 0
+  var renderedFrames = 0
   val choreographer = Choreographer.getInstance()
   val frameCallback = FrameRenderer(this)
 

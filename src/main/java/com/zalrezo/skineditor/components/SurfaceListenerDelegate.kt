@@ -16,15 +16,15 @@ class SurfaceListenerDelegate(
         val hasLoad = preview.sceneLoader != null
         Log.i("PreviewSceneView", "onSurfaceTextureAvailable: w=$width h=$height, hasPendingLoad=$hasLoad")
         delegate?.onSurfaceTextureAvailable(texture, width, height)
-        preview.dirty = true
+        preview.surfaceReady = true
         preview.sceneLoader?.invoke()
         preview.sceneLoader = null
     }
 
     override fun onSurfaceTextureDestroyed(texture: SurfaceTexture): Boolean {
         Log.i("PreviewSceneView", "onSurfaceTextureDestroyed: surfaceReady=false")
-        // With dirty false, frames stop rendering and new loads are parked instead of run.
-        preview.dirty = false
+        // With surfaceReady false, frames stop rendering and new loads are parked instead of run.
+        preview.surfaceReady = false
         // Without a delegate this returns true, so TextureView releases the SurfaceTexture itself.
         return delegate?.onSurfaceTextureDestroyed(texture) ?: true
     }

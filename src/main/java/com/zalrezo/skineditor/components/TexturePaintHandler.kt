@@ -33,7 +33,7 @@ class TexturePaintHandler(
             )
             // The preview is flagged only when the tool reports a change.
             if (editor.applyTool(px, py)) {
-                preview.ready = true
+                preview.strokePainted = true
             }
         }
         return Unit
