@@ -25,7 +25,7 @@ private object UploadFaces {
 
 internal fun swapAtlasFaces(buffer: PixelBuffer, isSlim: Boolean) {
     val w = buffer.width
-    val p = buffer.pixels as IntArray
+    val p = buffer.pixels
     val h = buffer.height
     // Rectangles are computed from `w` alone, and indexing assumes `height == w`.
     require(w == h) { "Square atlas required" }

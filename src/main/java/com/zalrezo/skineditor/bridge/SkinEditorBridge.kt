@@ -35,9 +35,9 @@ object SkinEditorBridge {
             return
         }
         val intent = Intent(context, SkinEditorActivity::class.java).apply {
-            putExtra("meta_json", metadataJson)
+            putExtra(SkinEditorActivity.EXTRA_META_JSON, metadataJson)
             // The seed extra is left out entirely when no PNG is given.
-            seedPng?.let { putExtra("seed_png", it) }
+            seedPng?.let { putExtra(SkinEditorActivity.EXTRA_SEED_PNG, it) }
             // Needed because startActivity from a non-Activity context requires
             // FLAG_ACTIVITY_NEW_TASK.
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -65,8 +65,8 @@ object SkinEditorBridge {
         }
         val intent = Intent(context, SkinEditorActivity::class.java).apply {
             // A fixed default template is used because an import has no metadata of its own.
-            putExtra("meta_json", """{"version":1,"type":"skin","playerClass":"Male","displayName":"","createdAt":"1970-01-01T00:00:00Z"}""")
-            putExtra("mc_import_png", pngBytes)
+            putExtra(SkinEditorActivity.EXTRA_META_JSON, """{"version":1,"type":"skin","playerClass":"Male","displayName":"","createdAt":"1970-01-01T00:00:00Z"}""")
+            putExtra(SkinEditorActivity.EXTRA_MC_IMPORT_PNG, pngBytes)
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         try {

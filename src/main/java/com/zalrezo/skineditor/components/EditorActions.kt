@@ -11,7 +11,6 @@ class EditorActions(
     val editor: SkinEditorState,
     val action: Int
 ) : () -> Any? {
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any {
         when (action) {
             0 -> {
@@ -20,12 +19,12 @@ class EditorActions(
             1 -> {
                 with(editor) {
                     // The top of the undo stack is the current state, so one entry always stays.
-                    val undoStack = history.undoStack as ArrayDeque<IntArray>
+                    val undoStack = history.undoStack
                     // Undo moves the current top onto redo and restores the entry beneath it.
                     // restore gets a copy, so the stored snapshot stays independent of the grid.
                     val before = if (undoStack.size > 1) {
                         val current = undoStack.removeLast()
-                        (history.redoStack as ArrayDeque<IntArray>).addLast(current)
+                        (history.redoStack).addLast(current)
                         val previous = undoStack.last()
                         previous.copyOf()
                     } else {
@@ -43,14 +42,14 @@ class EditorActions(
             }
             2 -> {
                 with(editor) {
-                    val redoStack = history.redoStack as ArrayDeque<IntArray>
+                    val redoStack = history.redoStack
                     val after = if (redoStack.isEmpty()) {
                         null
                     } else {
                         // Redo pushes the entry back onto undo, so it becomes the current top
                         // again.
                         val next = redoStack.removeLast()
-                        (history.undoStack as ArrayDeque<IntArray>).addLast(next)
+                        (history.undoStack).addLast(next)
                         next.copyOf()
                     }
                     if (after != null) {

@@ -27,7 +27,7 @@ class FrameRenderer(
                 if (pixels != null) {
                     val modelViewer = host.modelViewer
                     val gridW = pixels.width
-                    val pixelArray = pixels.pixels as IntArray
+                    val pixelArray = pixels.pixels
                     val gridH = pixels.height
                     Log.i("PreviewSceneView", "applyTexture enter: ${gridW}x$gridH, frameNum=$frame")
                     var bmp = host.previewBitmap

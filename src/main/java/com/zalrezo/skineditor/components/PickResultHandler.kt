@@ -1,6 +1,7 @@
 package com.zalrezo.skineditor.components
 
 import android.util.Log
+import android.view.HapticFeedbackConstants
 import androidx.compose.ui.geometry.Offset
 import com.google.android.filament.View
 
@@ -35,7 +36,7 @@ class PickResultHandler(
             // result is resolved.
             preview.touchPhase = GestureState.PAINT
             dragOffset.value = Offset(x.toFloat(), pickY.toFloat())
-            preview.performHapticFeedback(23)
+            preview.performHapticFeedback(HapticFeedbackConstants.GESTURE_THRESHOLD_ACTIVATE)
             if (hit != null) preview.reportPickFace(hit.index, hit.part, hit.offsetX, hit.offsetY, hit.offsetZ)
             else preview.resolvePick(x, y, result)
             pendingPoints.forEach { path ->

@@ -70,7 +70,7 @@ class DraftStore(context: Context) {
      */
     @Throws(DraftException::class)
     fun renameDraft(from: String, to: String) {
-        val root = target as File
+        val root = target
         if (!NameValidator.isValidName(from) || !NameValidator.isValidName(to)) {
             throw DraftException(DraftFailure.INVALID_NAME)
         }
@@ -103,7 +103,7 @@ class DraftStore(context: Context) {
      */
     fun readDraft(name: String): ByteArray? {
         if (!NameValidator.isValidName(name)) return null
-        val file = File(this.target as File, name)
+        val file = File(this.target, name)
         return if (file.exists()) file.readBytes() else null
     }
 
@@ -117,7 +117,7 @@ class DraftStore(context: Context) {
         val quoted = Pattern.quote(base)
         val regex = Regex("^" + quoted + "(\\d+)([A-Z].*)?$")
         var max = 0
-        val sorted = (target as File).listFiles()
+        val sorted = target.listFiles()
             ?.filter { it.isFile && NameValidator.isValidName(it.name) }
             ?.map { it.name }
             ?.sorted()
