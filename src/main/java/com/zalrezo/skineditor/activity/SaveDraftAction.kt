@@ -3,7 +3,6 @@ package com.zalrezo.skineditor.activity
 import android.content.Context
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import com.zalrezo.skineditor.drafts.encode
 import com.zalrezo.skineditor.R
 import com.zalrezo.skineditor.io.ThumbnailRenderer
@@ -32,10 +31,10 @@ internal class SaveDraftAction(
     override fun invoke() {
         if (kind != 0) {
             val item = context as SkinItem
-            val audioSource = editorState as MutableState<Any?>
+            val skinNameState = editorState as MutableState<Any?>
             val selectedState = scope as MutableState<Any?>
             val workPhase = callback as MutableState<Any?>
-            audioSource.value = item.skinName
+            skinNameState.value = item.skinName
             selectedState.value = item
             workPhase.value = null
         } else {
@@ -51,12 +50,12 @@ internal class SaveDraftAction(
             // With no bound draft name, the name is the display name plus the mode's extension,
             // e.g. "Steve" in SKIN mode gives "Steve.mbcskin".
             val name = (draftFileName as MutableState<String?>).value
-                ?: (displayName as State<String>).value + defaultExtension
+                ?: displayName.value + defaultExtension
             var saveName = name
             // An invalid bound name is replaced by the display-name default; if that is invalid
             // too, nothing is written and the invalid-name message is shown.
             if (!NameValidator.isValid(saveName)) {
-                saveName = (displayName as State<String>).value + defaultExtension
+                saveName = displayName.value + defaultExtension
             }
             val msg: String
             if (!NameValidator.isValid(saveName)) {

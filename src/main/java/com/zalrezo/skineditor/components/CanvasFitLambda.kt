@@ -9,7 +9,7 @@ import kotlin.math.min
 class CanvasFitLambda(
     private val viewport:   SkinViewport,
     private val state:      SkinEditorState,
-    private val layoutMode: Int
+    private val resolution: Int
 ) {
     operator fun invoke() {
         // Nothing happens until both panX and panY are positive.
@@ -24,8 +24,8 @@ class CanvasFitLambda(
         }
         val sub0 = state.subRegion.value
         val rect = if (sub0 != null) regionRect(
-            state.regionFilter.value, state.subRegion.value!!, layoutMode
-        ) else partRect(state.regionFilter.value, layoutMode)
+            state.regionFilter.value, state.subRegion.value!!, resolution
+        ) else partRect(state.regionFilter.value, resolution)
         // With no bounds for the region, zoom and offset stay as they were.
         if (rect == null) return
         val rx = rect.x

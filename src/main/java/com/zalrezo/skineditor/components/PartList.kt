@@ -76,7 +76,7 @@ fun PartList(state: SkinEditorState, modifier: Modifier = Modifier) {
                 part      = part,
                 selected  = isSelected,
                 enabled   = visible,
-                cloteMode = isClothe,
+                clotheMode = isClothe,
                 onClick   = { state.selectedPart.value = part }
             )
         }
@@ -86,11 +86,11 @@ fun PartList(state: SkinEditorState, modifier: Modifier = Modifier) {
 @Composable
 internal fun PartRow(
     part: BodyPart, selected: Boolean, enabled: Boolean,
-    cloteMode: Boolean, onClick: () -> Unit
+    clotheMode: Boolean, onClick: () -> Unit
 ) {
     val bgColor = when {
         !selected -> AppTheme.rowBackground
-        cloteMode -> AppTheme.clotheAccent
+        clotheMode -> AppTheme.clotheAccent
         else      -> AppTheme.selectedBackground
     }
     val textColor = when {
@@ -102,7 +102,7 @@ internal fun PartRow(
     }
     val borderColor = when {
         !selected -> AppTheme.rowBorder.copy(alpha = 0.4f)
-        cloteMode -> AppTheme.clotheAccent
+        clotheMode -> AppTheme.clotheAccent
         else      -> AppTheme.selectedBorder
     }
     // These whens are exhaustive over the enum, so a new BodyPart fails to compile until it gets

@@ -62,7 +62,7 @@ fun EditorScreen(
     state   : SkinEditorState,
     onSave  : () -> Unit,
     onClose : () -> Unit,
-    onOpenSkin    : () -> Unit = {},
+    onOpenColorPicker : () -> Unit = {},
     @Suppress("UNUSED_PARAMETER") onOpenClothe  : () -> Unit = {},
     @Suppress("UNUSED_PARAMETER") onUpload      : () -> Unit = {},
 ) {
@@ -91,7 +91,7 @@ fun EditorScreen(
             // the Toolbar.
             CanvasPane(state, modifier = Modifier.weight(1f).fillMaxHeight())
             VerticalDivider(color = AppTheme.divider.copy(alpha = 0.3f))
-            Toolbar(state, onOpenColorPicker = onOpenSkin)
+            Toolbar(state, onOpenColorPicker = onOpenColorPicker)
         }
     }
 
