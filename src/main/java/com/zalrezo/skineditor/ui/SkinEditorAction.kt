@@ -57,30 +57,30 @@ class SkinEditorAction : () -> Unit {
      * kind 2, save: first state, second item to clear, third bytes, fourth one-argument callback,
      * fifth name, sixth no-argument callback.
      */
-    constructor(context: Context, state: SkinEditorState, name: String, bytes: ByteArray, oneArg: (String) -> Unit, noArg: () -> Unit, clearState: MutableState<SkinItem?>) {
+    constructor(context: Context, state: SkinEditorState, name: String, bytes: ByteArray, onMessage: (String) -> Unit, onSaved: () -> Unit, clearState: MutableState<SkinItem?>) {
         this.kind = 2
         this.context = context
         this.first = state
         this.second = clearState
         this.third = bytes
-        this.fourth = oneArg
+        this.fourth = onMessage
         this.fifth = name
-        this.sixth = noArg
+        this.sixth = onSaved
     }
 
     /**
      * kind 3, upload: first item, second author input, third NamingSha, fourth and sixth
      * callbacks, fifth upload state.
      */
-    constructor(context: Context, item: SkinItem, namingSha: NamingSha, inputState: MutableState<String>, statusState: MutableState<UiState>, oneArg: (String) -> Unit, noArg: () -> Unit) {
+    constructor(context: Context, item: SkinItem, namingSha: NamingSha, inputState: MutableState<String>, statusState: MutableState<UiState>, onMessage: (String) -> Unit, onDone: () -> Unit) {
         this.kind = 3
         this.context = context
         this.first = item
         this.second = inputState
         this.third = namingSha
-        this.fourth = oneArg
+        this.fourth = onMessage
         this.fifth = statusState
-        this.sixth = noArg
+        this.sixth = onDone
     }
 
     private val kind: Int
@@ -179,16 +179,16 @@ class SkinEditorAction : () -> Unit {
                 pendingState.value = null
                 val state = first as SkinEditorState
                 val archiveName = fifth as String
-                val filename = third as ByteArray
-                val oneArg = fourth as (String) -> Unit
-                val capturedThumb = sixth as () -> Unit
+                val bytes = third as ByteArray
+                val onMessage = fourth as (String) -> Unit
+                val onSaved = sixth as () -> Unit
                 saveDraft(
                     context = context,
                     state = state,
                     archiveName = archiveName,
-                    filename = filename,
-                    oneArg = oneArg,
-                    noArg = capturedThumb,
+                    bytes = bytes,
+                    onMessage = onMessage,
+                    onSaved = onSaved,
                 )
             }
 

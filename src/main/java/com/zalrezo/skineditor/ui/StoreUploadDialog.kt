@@ -84,8 +84,8 @@ fun StoreUploadDialog(
                         namingSha = current,
                         inputState = title,
                         statusState = state,
-                        oneArg = onToast,
-                        noArg = onDismiss,
+                        onMessage = onToast,
+                        onDone = onDismiss,
                     ),
                 ) {
                     // A confirm button exists only in NamingSha and FailedState; the progress
