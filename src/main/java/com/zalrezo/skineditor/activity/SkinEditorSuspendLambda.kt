@@ -7,13 +7,13 @@ import androidx.compose.material3.SnackbarHostState
  */
 class SkinEditorSuspendLambda(
     private val host:  SnackbarHostState,
-    private val route: String,
+    private val message: String,
     private val kind:  Int
 ) {
     suspend operator fun invoke() {
         when (kind) {
-            0    -> host.showSnackbar(route)
-            else -> host.showSnackbar(route)
+            0    -> host.showSnackbar(message)
+            else -> host.showSnackbar(message)
         }
     }
 }

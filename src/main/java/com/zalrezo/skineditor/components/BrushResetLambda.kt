@@ -1,7 +1,6 @@
 package com.zalrezo.skineditor.components
 
 import com.zalrezo.skineditor.ui.SkinEditorState
-import kotlin.math.min
 
 class BrushResetLambda(
     private val state:    SkinEditorState,
@@ -10,9 +9,7 @@ class BrushResetLambda(
     operator fun invoke() {
         // fitRequest counts fit requests (Reset view); before the first one there is nothing to reset.
         if (state.fitRequest.intValue <= 0) return
-        // Clamping 1 into [1, 32] always gives zoom 1.
-        val z = Math.max(1f, min(32f, 1f))
-        viewport.zoom.floatValue = z
+        viewport.zoom.floatValue = 1f
         viewport.offsetState.value = CanvasOffset.ZERO
         state.zoom.floatValue = viewport.zoom.floatValue
     }

@@ -16,15 +16,14 @@ class CanvasFitLambda(
         if (viewport.panX <= 0f || viewport.panY <= 0f) return
         // The whole skin with no sub-region resets to zoom 1 and zero offset.
         if (state.regionFilter.value == BodyPart.ALL && state.subRegion.value == null) {
-            val z = Math.max(1f, min(32f, 1f))
-            viewport.zoom.floatValue = z
+            viewport.zoom.floatValue = 1f
             viewport.offsetState.value = CanvasOffset.ZERO
             state.zoom.floatValue = viewport.zoom.floatValue
             return
         }
         val sub0 = state.subRegion.value
         val rect = if (sub0 != null) regionRect(
-            state.regionFilter.value, state.subRegion.value!!, resolution
+            state.regionFilter.value, sub0, resolution
         ) else partRect(state.regionFilter.value, resolution)
         // With no bounds for the region, zoom and offset stay as they were.
         if (rect == null) return

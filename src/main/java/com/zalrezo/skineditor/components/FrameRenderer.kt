@@ -10,30 +10,29 @@ class FrameRenderer(
     val preview: PreviewSceneView
 ) : Choreographer.FrameCallback {
     override fun doFrame(frameTimeNanos: Long) {
-        val host = preview
         // Reposting first keeps the loop alive even while the surface is not ready.
-        host.choreographer.postFrameCallback(this)
-        if (host.surfaceReady) {
-            host.renderedFrames++
-            val frame = host.renderedFrames
-            val asset = host.modelViewer.asset
+        preview.choreographer.postFrameCallback(this)
+        if (preview.surfaceReady) {
+            preview.renderedFrames++
+            val frame = preview.renderedFrames
+            val asset = preview.modelViewer.asset
             // Until an asset exists, a pending grid and part filter stay queued for a later frame.
             if (asset != null) {
-                if (!host.loaded) {
+                if (!preview.loaded) {
                     Log.i("PreviewSceneView", "first frame with asset; frameNum=$frame, entities=${asset.entities.size}")
-                    host.loaded = true
+                    preview.loaded = true
                 }
-                val pixels = host.pendingGrid
+                val pixels = preview.pendingGrid
                 if (pixels != null) {
-                    val modelViewer = host.modelViewer
+                    val modelViewer = preview.modelViewer
                     val gridW = pixels.width
                     val pixelArray = pixels.pixels
                     val gridH = pixels.height
                     Log.i("PreviewSceneView", "applyTexture enter: ${gridW}x$gridH, frameNum=$frame")
-                    var bmp = host.previewBitmap
+                    var bmp = preview.previewBitmap
                     // A new bitmap is allocated only when the grid size changes.
                     if (bmp != null && (bmp.width != gridW || bmp.height != gridH)) bmp = null
-                    val bmpFinal = bmp ?: Bitmap.createBitmap(gridW, gridH, Bitmap.Config.ARGB_8888).also { host.previewBitmap = it }
+                    val bmpFinal = bmp ?: Bitmap.createBitmap(gridW, gridH, Bitmap.Config.ARGB_8888).also { preview.previewBitmap = it }
                     // Source pixels are RGBA, the bitmap wants ARGB; fully transparent pixels become white.
                     val argbPixels = IntArray(pixelArray.size) { index ->
                         val pixel = pixelArray[index]
@@ -48,13 +47,13 @@ class FrameRenderer(
                         val engine = modelViewer.engine
                         // Each upload builds a new texture, so the previous one is destroyed
                         // first.
-                        host.texture?.let { engine.destroyTexture(it) }
+                        preview.texture?.let { engine.destroyTexture(it) }
                         val texture = com.google.android.filament.Texture.Builder()
                             .width(gridW).height(gridH).levels(1)
                             .sampler(com.google.android.filament.Texture.Sampler.SAMPLER_2D)
                             .format(com.google.android.filament.Texture.InternalFormat.SRGB8_A8)
                             .build(engine)
-                        host.texture = texture
+                        preview.texture = texture
                         com.google.android.filament.android.TextureHelper.setBitmap(engine, texture, 0, bmpFinal)
                         // Nearest filtering keeps the skin's pixel edges sharp.
                         val sampler = TextureSampler(
@@ -89,16 +88,16 @@ class FrameRenderer(
                     }
                 }
                 // Cleared so the texture upload happens once per new grid.
-                host.pendingGrid = null
+                preview.pendingGrid = null
                 // Entities outside the chosen part or stroke set get layer mask 0 and join
                 // excludedEntities; matching ones are shown and removed from it. Unnamed entities
                 // keep their state.
-                host.pendingPartFilter?.let { part ->
-                    val excl = host.excludedEntities
-                    val sceneAsset = host.modelViewer.asset
+                preview.pendingPartFilter?.let { part ->
+                    val excl = preview.excludedEntities
+                    val sceneAsset = preview.modelViewer.asset
                     if (sceneAsset != null) {
-                        val rm = host.modelViewer.engine.renderableManager
-                        val stroke = host.slotParts
+                        val rm = preview.modelViewer.engine.renderableManager
+                        val stroke = preview.slotParts
                         for (ent in sceneAsset.entities) {
                             val ri = rm.getInstance(ent)
                             if (ri == 0) continue
@@ -112,14 +111,14 @@ class FrameRenderer(
                         }
                     }
                 }
-                host.pendingPartFilter = null
+                preview.pendingPartFilter = null
             }
-            val frameCount = host.renderedFrames
+            val frameCount = preview.renderedFrames
             // Logs only frames 1, 6, 11, 16, 21 and 26.
             if (frameCount % 5 == 1 && frameCount < 30) {
                 Log.v("PreviewSceneView", "render frame=$frameCount")
             }
-            host.modelViewer.render(frameTimeNanos)
+            preview.modelViewer.render(frameTimeNanos)
         }
     }
 }

@@ -76,47 +76,43 @@ fun PreviewSceneView(
     Box(modifier = modifier) {
         AndroidView(
             factory = { ctx ->
-                val editorState = state
                 val sceneView = PreviewSceneView(ctx)
                 canvasHolder.canvas = sceneView
-                val workspaceMarker = editorState.playerClass
-                val marker = editorState.mode
-                val loadState = SceneLoadTask(0, workspaceMarker, marker, sceneView)
+                val playerClass = state.playerClass
+                val mode = state.mode
+                val loadTask = SceneLoadTask(0, playerClass, mode, sceneView)
                 // A ready surface loads now; otherwise the load is parked in sceneLoader and
                 // SurfaceListenerDelegate runs it once the texture becomes available.
                 if (sceneView.surfaceReady) {
-                    loadState.invoke()
+                    loadTask.invoke()
                 } else {
-                    sceneView.sceneLoader = loadState
+                    sceneView.sceneLoader = loadTask
                 }
-                val pPart = editorState.clothingSlot
+                val slot = state.clothingSlot
                 // Only CLOTHE mode with a slot narrows the parts. ALL is filtered out, so HEAD
                 // gives {HEAD}, and LEGS and FEET give the same leg set. Null means no narrowing.
-                val pStroke = if (editorState.mode == SkinEditorMode.CLOTHE && pPart != null) {
-                    when (pPart) {
+                val slotParts = if (state.mode == SkinEditorMode.CLOTHE && slot != null) {
+                    when (slot) {
                         ClothingSlot.HEAD -> listOf(BodyPart.ALL, BodyPart.HEAD)
                         ClothingSlot.TORSO -> listOf(BodyPart.ALL, BodyPart.BODY, BodyPart.LEFT_ARM, BodyPart.RIGHT_ARM)
                         ClothingSlot.LEGS -> listOf(BodyPart.ALL, BodyPart.LEFT_LEG, BodyPart.RIGHT_LEG)
                         ClothingSlot.FEET -> listOf(BodyPart.ALL, BodyPart.LEFT_LEG, BodyPart.RIGHT_LEG)
                     }.filter { it != BodyPart.ALL }.toSet()
                 } else null
-                sceneView.slotParts = pStroke
-                sceneView.pendingGrid = editorState.pixelGrid
-                sceneView.pendingPartFilter = editorState.regionFilter.value
-                sceneView.pickListener = TexturePaintHandler(editorState, sceneView)
-                sceneView.commitStroke = EditorActions(editorState, 0)
+                sceneView.slotParts = slotParts
+                sceneView.pendingGrid = state.pixelGrid
+                sceneView.pendingPartFilter = state.regionFilter.value
+                sceneView.pickListener = TexturePaintHandler(state, sceneView)
+                sceneView.commitStroke = EditorActions(state, 0)
                 sceneView
             },
             modifier = Modifier.fillMaxSize(),
             // Reading the revision makes every committed edit run this again: the grid is handed
             // to the view, whose next frame uploads it as the texture.
             update = { host ->
-                val b = state
-                Log.i("PreviewSceneView", "update: rev=${b.revision.intValue} → applyTextureFrom")
-                host.pendingGrid = b.pixelGrid
-                // The cast throws if the filter holds null or something other than a BodyPart.
-                val value = b.regionFilter.value as BodyPart
-                host.pendingPartFilter = value
+                Log.i("PreviewSceneView", "update: rev=${state.revision.intValue} → applyTextureFrom")
+                host.pendingGrid = state.pixelGrid
+                host.pendingPartFilter = state.regionFilter.value
             },
         )
 

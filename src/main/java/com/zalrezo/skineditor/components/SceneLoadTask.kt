@@ -20,14 +20,14 @@ class SceneLoadTask(
         when (kind) {
             0 -> { // load the preview model into the scene view
                 val gender = first as Gender
-                val outfit = second as SkinEditorMode
+                val mode = second as SkinEditorMode
                 val sceneView = third as PreviewSceneView
 
                 // Any gender other than MALE uses the female files.
                 val path = if (gender == Gender.MALE)
-                    if (outfit == SkinEditorMode.CLOTHE) "outer_clothing_male.gltf" else "human_male.gltf"
+                    if (mode == SkinEditorMode.CLOTHE) "outer_clothing_male.gltf" else "human_male.gltf"
                 else
-                    if (outfit == SkinEditorMode.CLOTHE) "outer_clothing_female.gltf" else "human_female.gltf"
+                    if (mode == SkinEditorMode.CLOTHE) "outer_clothing_female.gltf" else "human_female.gltf"
                 Log.i(
                     "PreviewSceneView",
                     "loadModelGltf (sync) start: $path"
@@ -36,7 +36,7 @@ class SceneLoadTask(
                 // gets Unit either way.
                 try {
                     val ctx = sceneView.context
-                    val assetManager = sceneView.modelViewer
+                    val modelViewer = sceneView.modelViewer
 
                     // Read the .gltf bytes
                     val byteArray = ctx.assets.open(path)
@@ -49,16 +49,16 @@ class SceneLoadTask(
                     val buffer = ByteBuffer.wrap(patchedBytes)
 
                     // Synchronous load from ByteBuffer
-                    assetManager.loadModelGltf(buffer) { tex -> sceneView.getResourcePath(tex) }
+                    modelViewer.loadModelGltf(buffer) { uri -> sceneView.getResourcePath(uri) }
                     Log.i(
                         "PreviewSceneView",
-                        "loadModelGltf returned: assetNonNull=${assetManager.asset != null}, entities=${assetManager.asset?.entities?.size}"
+                        "loadModelGltf returned: assetNonNull=${modelViewer.asset != null}, entities=${modelViewer.asset?.entities?.size}"
                     )
-                    assetManager.transformToUnitCube()
+                    modelViewer.transformToUnitCube()
                     Log.i("PreviewSceneView", "transformToUnitCube done")
                     // 210 degrees is about 3.665 radians; it is applied after the unit-cube
                     // transform, so the rotation acts on the normalized model.
-                    rotateAsset(assetManager, Math.toRadians(210.0).toFloat())
+                    rotateAsset(modelViewer, Math.toRadians(210.0).toFloat())
                 } catch (e: Exception) {
                     Log.e("PreviewSceneView", "Failed to load $path: ${e.message}")
                 }

@@ -11,23 +11,23 @@ class TexturePaintHandler(
 ) : (Any?, Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(first: Any?, second: Any?, third: Any?): Any {
-        val pick = first as BodyPart
-        val packedY = second as Int
-        val packedX = third as Int
+        val part = first as BodyPart
+        val faceOrdinal = second as Int
+        val packedUv = third as Int
         // second indexes BodyLayer.values(), so it must be a valid ordinal.
-        val layer = BodyLayer.values()[packedY]
-        val faceRegion = regionRect(pick, layer, editor.pixelGrid.width)
+        val layer = BodyLayer.values()[faceOrdinal]
+        val faceRegion = regionRect(part, layer, editor.pixelGrid.width)
         // Parts or layers without a rectangle ignore the touch.
         if (faceRegion != null) {
             // The high 16 bits hold u, the low 16 bits hold v (v grows upwards).
             val px = clamp(
-                (faceRegion.x + (packedX ushr 16 and 65535) / 65535.0 * faceRegion.width).toInt(),
+                (faceRegion.x + (packedUv ushr 16 and 65535) / 65535.0 * faceRegion.width).toInt(),
                 faceRegion.x,
                 faceRegion.x + faceRegion.width - 1
             )
             // v is flipped, so v = 0 lands on the rectangle's bottom row.
             val py = clamp(
-                (faceRegion.y + (1.0 - (packedX and 65535) / 65535.0) * faceRegion.height).toInt(),
+                (faceRegion.y + (1.0 - (packedUv and 65535) / 65535.0) * faceRegion.height).toInt(),
                 faceRegion.y,
                 faceRegion.y + faceRegion.height - 1
             )

@@ -13,14 +13,13 @@ internal class ToolSelectAction(
         when (kind) {
             0 -> {
                 ClickSoundHelper.play()
-                val idx = index
                 // The click sound plays even when the index is out of range and ignored.
-                if (idx < 0) {
+                if (index < 0) {
                     return
                 }
-                if (idx >= state.quickColors.value.size) return
-                state.quickColorIndex.intValue = idx
-                state.color.intValue = state.quickColors.value[idx].toInt()
+                if (index >= state.quickColors.value.size) return
+                state.quickColorIndex.intValue = index
+                state.color.intValue = state.quickColors.value[index]
             }
             else -> {
                 ClickSoundHelper.play()

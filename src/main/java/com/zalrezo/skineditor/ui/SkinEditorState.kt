@@ -158,7 +158,6 @@ class SkinEditorState(
         val px = pixelGrid.pixels
         val w = pixelGrid.width
         val h = pixelGrid.height
-        val base = x
         var changed = false
         val toolSize = toolSizes.value[tool.value] ?: 1
         when (tool.value) {
@@ -166,7 +165,7 @@ class SkinEditorState(
                 val c = color.intValue
                 when (toolSize) {
                     1 -> {
-                        if (base in 0 until w && y in 0 until h) px[y * w + base] = c
+                        if (x in 0 until w && y in 0 until h) px[y * w + x] = c
                         changed = true
                     }
                     4 -> {
@@ -197,7 +196,7 @@ class SkinEditorState(
                         changed = true
                     }
                     else -> {
-                        if (base in 0 until w && y in 0 until h) px[y * w + base] = c
+                        if (x in 0 until w && y in 0 until h) px[y * w + x] = c
                         changed = true
                     }
                 }
@@ -232,7 +231,7 @@ class SkinEditorState(
                 val value = maxC
                 when (toolSize) {
                     1 -> {
-                        if (base in 0 until w && y in 0 until h) {
+                        if (x in 0 until w && y in 0 until h) {
                             // The brightness is drawn in percent from [value*100 - 20, value*100 +
                             // 20], clamped to 0..100. For value 1.0 this is [80, 100), giving
                             // 0.8..1.0. The range is always at least 20 wide, so the lower bound
@@ -244,7 +243,7 @@ class SkinEditorState(
                             val (vr, vg, vb) = hsvToRgb(hue, sat, varied)
                             // Repacks as 0xRRGGBBAA. The original alpha is kept, so only the RGB
                             // channels vary.
-                            px[y * w + base] = (vr shl 24) or (vg shl 16) or (vb shl 8) or aa
+                            px[y * w + x] = (vr shl 24) or (vg shl 16) or (vb shl 8) or aa
                         }
                         changed = true
                     }
@@ -294,13 +293,13 @@ class SkinEditorState(
                         changed = true
                     }
                     else -> {
-                        if (base in 0 until w && y in 0 until h) {
+                        if (x in 0 until w && y in 0 until h) {
                             val varied = Random.nextDouble(
                                 (value * 100 - 20).coerceAtLeast(0.0),
                                 (value * 100 + 20).coerceAtMost(100.0),
                             ) / 100
                             val (vr, vg, vb) = hsvToRgb(hue, sat, varied)
-                            px[y * w + base] = (vr shl 24) or (vg shl 16) or (vb shl 8) or aa
+                            px[y * w + x] = (vr shl 24) or (vg shl 16) or (vb shl 8) or aa
                         }
                         changed = true
                     }
@@ -309,7 +308,7 @@ class SkinEditorState(
             EditorTool.ERASER -> {
                 when (toolSize) {
                     1 -> {
-                        if (base in 0 until w && y in 0 until h) px[y * w + base] = 0
+                        if (x in 0 until w && y in 0 until h) px[y * w + x] = 0
                         changed = true
                     }
                     4 -> {
@@ -337,28 +336,27 @@ class SkinEditorState(
                         changed = true
                     }
                     else -> {
-                        if (base in 0 until w && y in 0 until h) px[y * w + base] = 0
+                        if (x in 0 until w && y in 0 until h) px[y * w + x] = 0
                         changed = true
                     }
                 }
             }
             EditorTool.EYEDROPPER -> {
                 // The picked colour replaces the selected quick colour and becomes the current colour.
-                if (base in 0 until w && y in 0 until h) {
-                    val pick = px[y * w + base]
+                if (x in 0 until w && y in 0 until h) {
+                    val pick = px[y * w + x]
                     // A pixel equal to 0 (what the eraser writes) is not picked. Any other value,
                     // including other transparent colours, is picked.
                     if (pick != 0) {
-                        val hex = pick
                         val idx = quickColorIndex.intValue
                         val copy = quickColors.value.toMutableList()
                         // The index is clamped so a stale quickColorIndex cannot go outside the
                         // six slots.
                         val insertIdx = idx.coerceIn(0, quickColors.value.size - 1)
-                        copy[insertIdx] = hex
+                        copy[insertIdx] = pick
                         quickColors.value = copy
                         settings?.saveQuickColors(copy)
-                        color.intValue = hex
+                        color.intValue = pick
                     }
                 }
             }
@@ -371,7 +369,7 @@ class SkinEditorState(
                     if (part == BodyPart.ALL) continue
                     for (layer in BodyLayer.values()) {
                         val rect = regionRect(part, layer, w)
-                        if (rect != null && rect.contains(base, y)) {
+                        if (rect != null && rect.contains(x, y)) {
                             targetRect = rect
                             break
                         }
