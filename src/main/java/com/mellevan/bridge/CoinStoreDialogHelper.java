@@ -68,7 +68,7 @@ public class CoinStoreDialogHelper {
             int panelWidth = Math.min(dm.widthPixels - CrystalForestTheme.dp(activity, 32), CrystalForestTheme.dp(activity, 824));
             int cardWidth = (panelWidth - gap) / 2;
 
-            LinearLayout splitContainer = LayoutFactory.createLinearLayout(activity, LinearLayout.HORIZONTAL, 16);
+            LinearLayout splitContainer = LayoutFactory.createLinearLayout(activity, LinearLayout.HORIZONTAL, Gravity.CENTER_VERTICAL);
             FrameLayout.LayoutParams splitParams = new FrameLayout.LayoutParams(panelWidth, FrameLayout.LayoutParams.WRAP_CONTENT);
             splitParams.gravity = android.view.Gravity.CENTER;
             splitContainer.setLayoutParams(splitParams);

@@ -58,7 +58,7 @@ public class ContentChooserHelper {
 
         GradientDrawable bg = new GradientDrawable();
         bg.setColor(Color.argb(13, 255, 255, 255));
-        bg.setStroke(CrystalForestTheme.dp(activity, 1), 0xff4b6950);
+        bg.setStroke(CrystalForestTheme.dp(activity, 1), UiThemeTokens.Colors.NativeBorder);
         bg.setCornerRadius(CrystalForestTheme.dp(activity, 10));
         card.setBackground(bg);
         card.setPadding(CrystalForestTheme.dp(activity, 12),
@@ -166,7 +166,7 @@ public class ContentChooserHelper {
         if (cards == 0) return;
 
         final FrameLayout overlay = new FrameLayout(activity);
-        overlay.setBackgroundColor(0xd90d140e);
+        overlay.setBackgroundColor(UiThemeTokens.Colors.NativeOverlay);
         // Clickable so taps outside the row do not reach the views underneath.
         overlay.setClickable(true);
         overlay.setOnClickListener(v -> onOverlayTapped(activity, v));
@@ -178,9 +178,9 @@ public class ContentChooserHelper {
         // Consumes taps inside the bar that miss a card, so they do not reach the overlay's
         // listener.
         row.setClickable(true);
-        GradientDrawable bar = CrystalForestTheme.solidDrawable(0xf21a2a1c);
+        GradientDrawable bar = CrystalForestTheme.solidDrawable(UiThemeTokens.Colors.NativePanel);
         CrystalForestTheme.roundAndStroke(bar, CrystalForestTheme.dp(activity, 8),
-                activity, 2, 0xff4b6950);
+                activity, 2, UiThemeTokens.Colors.NativeBorder);
         row.setBackground(bar);
         row.setPadding(CrystalForestTheme.dp(activity, 16),
                 CrystalForestTheme.dp(activity, 16),

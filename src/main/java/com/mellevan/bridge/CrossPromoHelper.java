@@ -292,17 +292,17 @@ public class CrossPromoHelper {
         // The close X floats over the image's top-right corner; the wrapper
         // grows this far past the frame on the right and top.
         final int protrusion = overhang(ctx);
-        final int closeDp = dp(ctx, CLOSE_TOUCH_DP);
+        final int closeTouchPx = dp(ctx, CLOSE_TOUCH_DP);
 
         // Frame = the image rect; wrapper = frame + protrusion on the top and right.
         FrameLayout.LayoutParams frameLp = new FrameLayout.LayoutParams(w, h, Gravity.TOP | Gravity.LEFT);
         frameLp.topMargin = protrusion;
         sFrame.setLayoutParams(frameLp);
         // Close sits in the wrapper's top-right corner.
-        FrameLayout.LayoutParams closeLp = new FrameLayout.LayoutParams(closeDp, closeDp, Gravity.TOP | Gravity.LEFT);
+        FrameLayout.LayoutParams closeLp = new FrameLayout.LayoutParams(closeTouchPx, closeTouchPx, Gravity.TOP | Gravity.LEFT);
         // This puts the close touch box flush with the wrapper's right edge, with top margin 0.
-        // For example, at density 2: w=200, protrusion=30 and closeDp=72 give 158.
-        closeLp.leftMargin = w + protrusion - closeDp;
+        // For example, at density 2: w=200, protrusion=30 and closeTouchPx=72 give 158.
+        closeLp.leftMargin = w + protrusion - closeTouchPx;
         sClose.setLayoutParams(closeLp);
 
         int[] area = dockArea(root, size);

@@ -120,13 +120,13 @@ public class GeoWorldHelper {
         sCallback = cb;
 
         FrameLayout overlay = new FrameLayout(act);
-        overlay.setBackgroundColor(0xD90D140E);
+        overlay.setBackgroundColor(UiThemeTokens.Colors.NativeOverlay);
         // A clickable full-screen overlay swallows touches so they never reach the activity
         // underneath.
         overlay.setClickable(true);
         sOverlay = overlay;
 
-        LinearLayout root = LayoutFactory.createLinearLayout(act, 0);
+        LinearLayout root = LayoutFactory.createLinearLayout(act, LinearLayout.HORIZONTAL);
         GradientDrawable rbgd = new GradientDrawable();
         rbgd.setColor(0xF21A2A1C);
         CrystalForestTheme.roundAndStroke(rbgd, CrystalForestTheme.dp(act, 8), act, 2, 0xFF4B6950);
@@ -286,11 +286,11 @@ public class GeoWorldHelper {
     }
 
     private static View buildRightPanel(final Activity act) {
-        LinearLayout panel = LayoutFactory.createLinearLayout(act, 1);
+        LinearLayout panel = LayoutFactory.createLinearLayout(act, LinearLayout.VERTICAL);
         panel.setPadding(CrystalForestTheme.dp(act, 14), CrystalForestTheme.dp(act, 12),
                 CrystalForestTheme.dp(act, 14), CrystalForestTheme.dp(act, 12));
 
-        LinearLayout header = LayoutFactory.row(act, 0, 16);
+        LinearLayout header = LayoutFactory.row(act, LinearLayout.HORIZONTAL, Gravity.CENTER_VERTICAL);
 
         TextView title = new TextView(act);
         title.setText(NativeLocalization.getString("Real World Map"));
@@ -317,7 +317,7 @@ public class GeoWorldHelper {
         pgd.setColor(0xFF22C45E);
         plus.setBackground(pgd);
 
-        LinearLayout coinCell = LayoutFactory.row(act, 0, 16);
+        LinearLayout coinCell = LayoutFactory.row(act, LinearLayout.HORIZONTAL, Gravity.CENTER_VERTICAL);
         GradientDrawable cgd = new GradientDrawable();
         cgd.setColor(0x14FFFFFF);
         cgd.setStroke(CrystalForestTheme.dp(act, 1), 0x2EFFFFFF);
@@ -357,7 +357,7 @@ public class GeoWorldHelper {
         sStatusCard.setPadding(CrystalForestTheme.dp(act, 10), CrystalForestTheme.dp(act, 9),
                 CrystalForestTheme.dp(act, 10), CrystalForestTheme.dp(act, 9));
 
-        LinearLayout srow = LayoutFactory.row(act, 0, 16);
+        LinearLayout srow = LayoutFactory.row(act, LinearLayout.HORIZONTAL, Gravity.CENTER_VERTICAL);
         sStatusSpin = new ProgressBar(act);
         sStatusSpin.getIndeterminateDrawable().setColorFilter(0xFF00F5D4, PorterDuff.Mode.SRC_IN);
         LinearLayout.LayoutParams srlp = new LinearLayout.LayoutParams(
@@ -404,7 +404,7 @@ public class GeoWorldHelper {
     }
 
     private static View makeKvRow(final Activity act, String k, String v, boolean gold, int mTop) {
-        LinearLayout row = LayoutFactory.createLinearLayout(act, 0);
+        LinearLayout row = LayoutFactory.createLinearLayout(act, LinearLayout.HORIZONTAL);
         TextView kt = new TextView(act);
         kt.setText(k);
         kt.setTextColor(0xFFC8D5C2);

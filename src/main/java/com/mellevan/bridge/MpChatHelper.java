@@ -265,7 +265,6 @@ public class MpChatHelper {
         removePanel();
         sWindowManager = (WindowManager) a.getSystemService(Context.WINDOW_SERVICE);
         int sw = a.getResources().getDisplayMetrics().widthPixels;
-        int sh = a.getResources().getDisplayMetrics().heightPixels;
         // The panel is half the screen wide and full height, centred at the top. buildBubble's max
         // width depends on this half-width.
         int w = sw / 2;

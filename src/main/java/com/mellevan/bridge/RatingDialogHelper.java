@@ -83,7 +83,7 @@ public class RatingDialogHelper {
 
         TextView body = new TextView(activity);
         body.setText(NativeLocalization.getString("rating_body"));
-        body.setTextColor(0xFFC8D5C2);
+        body.setTextColor(UiThemeTokens.Colors.DialogBody);
         body.setTypeface(CrystalForestTheme.MONO_FONT);
         body.setTextSize(14);
         body.setGravity(Gravity.CENTER);

@@ -373,7 +373,7 @@ public class VideoRewardPanel {
     private static String[] hashtags() {
         // Locale.ROOT keeps lowercasing independent of the device language. The result is
         // "#miniblockcraft" and "#mini block craft".
-        String en = "Mini Block Craft".toLowerCase(Locale.ROOT);
+        String en = UiThemeTokens.Game.DisplayName.toLowerCase(Locale.ROOT);
         return new String[]{"#" + en.replace(" ", ""), "#" + en};
     }
 
