@@ -39,7 +39,7 @@ public class LanguagePickerDialogHelperTest {
     public void showsGridInDeviceLanguageReportsTapAndBack() {
         Locale.setDefault(Locale.JAPANESE);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        LanguagePickerDialogHelper.show(activity, JSON, (a, d) -> mActions.add(a + ":" + d));
+        LanguagePickerDialogHelper.show(activity, JSON, (action, data) -> mActions.add(action + ":" + data));
         shadowOf(Looper.getMainLooper()).idle();
 
         ViewGroup content = activity.findViewById(android.R.id.content);
@@ -62,7 +62,7 @@ public class LanguagePickerDialogHelperTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ViewGroup content = activity.findViewById(android.R.id.content);
         int before = content.getChildCount();
-        LanguagePickerDialogHelper.show(activity, "{not json", (a, d) -> mActions.add(a + ":" + d));
+        LanguagePickerDialogHelper.show(activity, "{not json", (action, data) -> mActions.add(action + ":" + data));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(before, content.getChildCount());

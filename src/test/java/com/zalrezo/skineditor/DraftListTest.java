@@ -110,7 +110,7 @@ public class DraftListTest {
         SkinStoreStandIn store = SkinStoreStandIn.start(0, 5);
         try {
             SkinEditorBridge.setUploadContext("u1", "Player", store.baseUrl());
-            SkinEditorActivity editor = launch(null);
+            launch(null);
             tap("Hero …");
             tap("Upload to store");
             await("Upload");
