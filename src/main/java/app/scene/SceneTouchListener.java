@@ -91,7 +91,7 @@ public final class SceneTouchListener implements View.OnTouchListener {
                                 PartPlacement partPlacement = previewSceneView.raycastEntity(previewSceneView.pendingX, previewSceneView.getHeight() - previewSceneView.pendingY);
                                 Log.i("PreviewSceneView", "[PICK-CPU] quick-tap resolve: ".concat(partPlacement == null ? "miss" : "hit part=" + partPlacement.part));
                                 if (partPlacement != null) {
-                                    previewSceneView.reportPickFace(partPlacement.index, partPlacement.part, partPlacement.offsetX, partPlacement.offsetY, partPlacement.offsetZ);
+                                    previewSceneView.reportPickFace(partPlacement.entity, partPlacement.part, partPlacement.hitX, partPlacement.hitY, partPlacement.hitZ);
                                     if (previewSceneView.strokePainted) {
                                         EditorActions editorActions = previewSceneView.commitStroke;
                                         if (editorActions != null) {

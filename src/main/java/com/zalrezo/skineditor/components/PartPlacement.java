@@ -6,27 +6,27 @@ import com.zalrezo.skineditor.model.BodyPart;
  * 部件放置配置（位置偏移）。
  */
 public final class PartPlacement {
-    /** 索引。 */
-    public final int index;
+    /** 命中的实体。 */
+    public final int entity;
     /** 当前部件。 */
     public final BodyPart part;
-    /** X 轴偏移。 */
-    public final double offsetX;
-    /** Y 轴偏移。 */
-    public final double offsetY;
-    /** Z 轴偏移。 */
-    public final double offsetZ;
+    /** 命中点 X。 */
+    public final double hitX;
+    /** 命中点 Y。 */
+    public final double hitY;
+    /** 命中点 Z。 */
+    public final double hitZ;
 
     /**
-     * Stores values as given; index and offsets get no range check, and region may be any
+     * Stores values as given; entity and hit point get no range check, and region may be any
      * BodyPart.
      */
-    public PartPlacement(int index, BodyPart region, double offsetX, double offsetY, double offsetZ) {
+    public PartPlacement(int entity, BodyPart region, double hitX, double hitY, double hitZ) {
         // 初始化部件放置参数
-        this.index = index;
+        this.entity = entity;
         this.part = region;
-        this.offsetX = offsetX;
-        this.offsetY = offsetY;
-        this.offsetZ = offsetZ;
+        this.hitX = hitX;
+        this.hitY = hitY;
+        this.hitZ = hitZ;
     }
 }

@@ -37,7 +37,7 @@ class PickResultHandler(
             preview.touchPhase = GestureState.PAINT
             dragOffset.value = Offset(x.toFloat(), pickY.toFloat())
             preview.performHapticFeedback(HapticFeedbackConstants.GESTURE_THRESHOLD_ACTIVATE)
-            if (hit != null) preview.reportPickFace(hit.index, hit.part, hit.offsetX, hit.offsetY, hit.offsetZ)
+            if (hit != null) preview.reportPickFace(hit.entity, hit.part, hit.hitX, hit.hitY, hit.hitZ)
             else preview.resolvePick(x, y, result)
             pendingPoints.forEach { path ->
                 dragOffset.value = Offset(path[0].toFloat(), path[1].toFloat())

@@ -351,7 +351,7 @@ class PreviewSceneView @JvmOverloads constructor(context: Context) : TextureView
     val entity = result.renderable
     if (entity == 0) {
       val hit = raycastEntity(tapX, tapY) ?: run { Log.w("PreviewSceneView", "resolvePick: entity 0 (no hit, cpu miss)"); return }
-      reportPickFace(hit.index, hit.part, hit.offsetX, hit.offsetY, hit.offsetZ)
+      reportPickFace(hit.entity, hit.part, hit.hitX, hit.hitY, hit.hitZ)
       return
     }
 

@@ -11,7 +11,7 @@ import com.zalrezo.skineditor.model.PlayerClass;
  * no case.
  */
 public abstract class EnumSwitchMaps {
-    public static final int[] $SwitchMap$b$d_2;
+    public static final int[] $SwitchMap$com$zalrezo$skineditor$model$PlayerClass;
     public static final int[] $SwitchMap$com$zalrezo$skineditor$model$ClothingSlot;
 
     static {
@@ -42,7 +42,7 @@ public abstract class EnumSwitchMaps {
             PlayerClass.Companion companion = PlayerClass.Companion;
             playerMap[1] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$b$d_2 = playerMap;
+        $SwitchMap$com$zalrezo$skineditor$model$PlayerClass = playerMap;
         // HEAD to FEET map to cases 1 to 4, so for example TORSO gives 2 and FEET gives 4.
         int[] slotMap = new int[ClothingSlot.values().length];
         try {
