@@ -253,11 +253,7 @@ public class McImportDialogHelper {
     private static void applyResult(boolean success, String message) {
         if (success) {
             // Show complete state then Done button
-            final FrameLayout bar = sProgressBar;
-            if (bar != null) {
-                bar.setVisibility(View.VISIBLE);
-                bar.post(() -> CrystalForestTheme.setProgress(bar, 1f));
-            }
+            applyProgress(1f, null);
             showStatus(message != null ? message : NativeLocalization.getString("Import complete."),
                     0xFF00F5D4);
             if (sImportButton != null) {
