@@ -157,10 +157,7 @@ public class AdMobBridgeHelperTest {
 
     @Test
     public void requiredConsentHoldsAdsBackUntilTheFormIsAccepted() {
-        System.setProperty(ConsentInformation.CONSENT_PROPERTY, "required");
-        AdMobBridgeHelper.initialize(activity, this::record);
-        AdMobBridgeHelper.loadRewarded("rewarded-unit");
-        idle();
+        loadRewardedWhileConsentIsRequired();
         assertFalse(AdMobBridgeHelper.isMobileAdsReady());
         assertTrue(AdMobBridgeHelper.isPrivacyOptionsRequired());
         assertTrue(events.isEmpty());
@@ -175,16 +172,20 @@ public class AdMobBridgeHelperTest {
 
     @Test
     public void closingTheConsentFormWithoutConsentingKeepsAdsBack() {
-        System.setProperty(ConsentInformation.CONSENT_PROPERTY, "required");
-        AdMobBridgeHelper.initialize(activity, this::record);
-        AdMobBridgeHelper.loadRewarded("rewarded-unit");
-        idle();
+        loadRewardedWhileConsentIsRequired();
 
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
         idle();
 
         assertFalse(AdMobBridgeHelper.isMobileAdsReady());
         assertTrue(events.isEmpty());
+    }
+
+    private void loadRewardedWhileConsentIsRequired() {
+        System.setProperty(ConsentInformation.CONSENT_PROPERTY, "required");
+        AdMobBridgeHelper.initialize(activity, this::record);
+        AdMobBridgeHelper.loadRewarded("rewarded-unit");
+        idle();
     }
 
     private void initialize() {
