@@ -32,8 +32,8 @@ public final class PartListComposable implements Function2 {
         // Uses the flags captured at construction, not the changed argument passed to invoke.
         PartListKt.PartRow(
                 part,
-                enabled,
                 selected,
+                enabled,
                 readOnly,
                 onClick,
                 (Composer) composer,

@@ -20,7 +20,9 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import com.zalrezo.skineditor.components.PartListComposable;
 import com.zalrezo.skineditor.drafts.DraftStore;
+import com.zalrezo.skineditor.model.BodyPart;
 import com.zalrezo.skineditor.model.ClothingSlot;
 import com.zalrezo.skineditor.model.ColorModel;
 import com.zalrezo.skineditor.model.DefaultSkinSource;
@@ -129,6 +131,19 @@ public class SkinEditorScreenTest {
         assertEquals(0x00FF00FF, state.getPixelGrid().getPixels()[40 * 64 + 40]);
         assertTrue(new DraftStore(activity).getPrefs().getString("quickColors", "")
                 .contains(String.valueOf(0x00FF00FF)));
+    }
+
+    @Test
+    public void aPartRowThatTheSlotLocksStaysUnclickableWhenChosen() {
+        ShadowChoreographer.setPaused(true);
+        activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        view = new ComposeView(activity);
+        view.setContent(new PartListComposable(BodyPart.HEAD, false, true, false, () -> Unit.INSTANCE, 0));
+        activity.setContentView(view);
+        idle();
+        SemanticsNode row = node(view, "Head");
+        while (!row.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) row = row.getParent();
+        assertTrue(row.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled()));
     }
 
     /** The canvas pane: below the 56 dp top bar, between the 100 dp rail and the 240 dp toolbar (1 dp dividers). */
