@@ -62,23 +62,25 @@ import transport.TransportEvent;
 
 /**
  * Runnable that picks one static call by kind (0 to 20, anything else falls to default) and casts
- * the three stored fields to that call's parameter types. A wrongly typed field throws
+ * the stored fields to that call's parameter types. A wrongly typed field throws
  * ClassCastException only when run.
  */
 public final class DispatchTask implements Runnable {
     public final Object first;
     public final Object second;
     public final Object third;
+    public final Object fourth;
     public final int kind;
 
     /**
-     * The ResultSink argument is never stored.
+     * The ResultSink is kept in fourth and told of a failure to schedule the event.
      */
-    public DispatchTask(EventScheduler scheduler, TransportContext transportContext, ResultSink unused, TransportEvent event) {
+    public DispatchTask(EventScheduler scheduler, TransportContext transportContext, ResultSink sink, TransportEvent event) {
         this.kind = 1;
         this.first = scheduler;
         this.second = transportContext;
         this.third = event;
+        this.fourth = sink;
     }
 
     /**
@@ -90,6 +92,7 @@ public final class DispatchTask implements Runnable {
         this.first = args;
         this.second = adapter;
         this.third = payload;
+        this.fourth = null;
     }
 
     /**
@@ -100,6 +103,7 @@ public final class DispatchTask implements Runnable {
         this.first = cacheConfigItem;
         this.second = payload;
         this.third = args;
+        this.fourth = null;
     }
 
     @Override
@@ -116,18 +120,18 @@ public final class DispatchTask implements Runnable {
                     // instead of being logged.
                     String backendName = transportContext.backendName;
                     TransportEvent event = (TransportEvent) this.third;
+                    ResultSink sink = (ResultSink) this.fourth;
                     Logger logger = EventScheduler.LOGGER;
                     try {
-                        // An unregistered backend only logs a warning and the event is dropped.
+                        // An unregistered backend logs a warning and the sink gets the error.
                         TransportBackend backend = scheduler.backendRegistry.get(backendName);
                         if (backend == null) {
                             String message = "Transport backend '" + backendName + "' is not registered";
                             logger.warning(message);
-                            // The exception is created but not delivered anywhere.
-                            new IllegalArgumentException(message);
+                            sink.onResult(new IllegalArgumentException(message));
                         } else {
                             // The backend must be a DeliveryBackend. Any other type throws
-                            // ClassCastException, which the catch below only logs.
+                            // ClassCastException, which the catch below logs and hands to the sink.
                             TransportEvent decorated = ((DeliveryBackend) backend).decorate(event);
                             Guard guard = scheduler.guard;
                             // Storing goes through the scheduler's guard, which must be an
@@ -136,9 +140,10 @@ public final class DispatchTask implements Runnable {
                             ((EventStore) guard).runGuarded(work);
                         }
                     } catch (Exception e) {
-                        // Failures in lookup, decoration or storage are only logged; nothing here
-                        // retries the event.
+                        // Failures in lookup, decoration or storage are logged and handed to the
+                        // sink; nothing here retries the event.
                         logger.warning("Error scheduling event " + e.getMessage());
+                        sink.onResult(e);
                     }
                     return;
                 }
