@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -32,6 +33,7 @@ import java.io.File;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
@@ -61,15 +63,19 @@ public class SkinEditorScreenTest {
         state.getViewMode().setValue(CanvasMode.MODE_2D);
         Function0<Unit> onSave = () -> { state.save(activity); return Unit.INSTANCE; };
         Function0<Unit> none = () -> Unit.INSTANCE;
-        view = new ComposeView(activity);
-        view.setContent((composer, changed) -> {
+        show((composer, changed) -> {
             if (editor) EditorScreenKt.EditorScreen(state, onSave, none, none, none, none, composer, 0, 0);
             else ColorPickerDialogKt.ColorPickerDialog(state, none, composer, 0);
             return Unit.INSTANCE;
         });
+        return state;
+    }
+
+    private void show(Function2<? super Composer, ? super Integer, Unit> content) {
+        view = new ComposeView(activity);
+        view.setContent(content);
         activity.setContentView(view);
         idle();
-        return state;
     }
 
     @Test
@@ -137,13 +143,8 @@ public class SkinEditorScreenTest {
     public void aPartRowThatTheSlotLocksStaysUnclickableWhenChosen() {
         ShadowChoreographer.setPaused(true);
         activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        view = new ComposeView(activity);
-        view.setContent(new PartListComposable(BodyPart.HEAD, false, true, false, () -> Unit.INSTANCE, 0));
-        activity.setContentView(view);
-        idle();
-        SemanticsNode row = node(view, "Head");
-        while (!row.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) row = row.getParent();
-        assertTrue(row.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled()));
+        show(new PartListComposable(BodyPart.HEAD, false, true, false, () -> Unit.INSTANCE, 0));
+        assertTrue(clickable(view, "Head").getConfig().contains(SemanticsProperties.INSTANCE.getDisabled()));
     }
 
     /** The canvas pane: below the 56 dp top bar, between the 100 dp rail and the 240 dp toolbar (1 dp dividers). */
@@ -174,10 +175,15 @@ public class SkinEditorScreenTest {
     }
 
     private static void click(View root, String text) {
+        ((Function0<?>) clickable(root, text).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+        idle();
+    }
+
+    /** The node that takes the click for the text: the text's own node or the nearest one above it. */
+    private static SemanticsNode clickable(View root, String text) {
         SemanticsNode node = node(root, text);
         while (!node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) node = node.getParent();
-        ((Function0<?>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
-        idle();
+        return node;
     }
 
     private static void tap(View view, float x, float y) {
